@@ -1,0 +1,5 @@
+package velvora.studios.occupation.battlefield.walking;
+
+public interface HasBattlefieldWalkingOnPositionScriptSupport {
+	 boolean abortAndStartScript();
+}

@@ -1,0 +1,21 @@
+package velvora.studios.occupation.foes.types;
+
+import velvora.studios.occupation.GameView;
+import velvora.studios.occupation.animation.AnimatedImageType;
+import velvora.studios.occupation.animation.thing.ThingBase;
+import velvora.studios.occupation.progress.DoneType;
+
+public class FoeFrontHalftrackSoldiers extends ThingBase {
+
+	public FoeFrontHalftrackSoldiers(GameView gameView) {
+		// After the checkpoint the soldiers use the thing_idle image. This is decided only at
+		// construction, so it does not change mid-scene.
+		super(isSoldierLeftHalftrack(gameView) ? AnimatedImageType.thing_idle : AnimatedImageType.front_halftrack_soldiers_idle, -1000, -1000,  true, false, 1f, gameView);
+		
+	}
+	
+	private static boolean isSoldierLeftHalftrack(GameView gameView) {		
+		return gameView.wasDone(DoneType.ch2_front_checkpoint_reached);
+	}
+
+}

@@ -1,0 +1,10 @@
+package velvora.studios.occupation.inventory;
+
+/**
+ * The Fading-Type.
+ */
+public enum InventoryItemFadingType {
+    none,
+    fadein,
+    fadeout
+}
