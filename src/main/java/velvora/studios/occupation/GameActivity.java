@@ -5,9 +5,9 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Point;
 import android.media.AudioManager;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -66,7 +66,7 @@ public class GameActivity extends ActivityBase implements HasContextSupport {
         // the flags again later.
         AndroidConfiguration.hideSystemUI(getWindow());
 
-        DisplayMetrics displayMetrics = GameFlowUtils.getRealDimensions(this);
+        Point displayMetrics = GameFlowUtils.getRealDimensions(this);
 
         gameView = new GameView(this, displayMetrics);
 
