@@ -43,6 +43,19 @@ public class GameHost {
         return Robolectric.buildActivity(GameActivity.class).setup();
     }
 
+    public static GameView gameView(ActivityController<GameActivity> game) {
+        return (GameView) contentView(game.get());
+    }
+
+    /** Starts the game and closes the opening screen, as a player does: a new game, or the saved one. */
+    public static ActivityController<GameActivity> leaveOpening() {
+        ActivityController<GameActivity> game = start();
+        waitMs(500);
+        tap(gameView(game), 1250, 690);
+        waitMs(2500);
+        return game;
+    }
+
     /** The activity's own content view: GameView, or BillingView in BillingActivity. */
     public static View contentView(android.app.Activity activity) {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);

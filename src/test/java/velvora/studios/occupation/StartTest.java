@@ -17,7 +17,7 @@ public class StartTest {
     @Test
     public void opensOnTheOpeningScreenAndItsCloseButtonStartsANewGame() {
         ActivityController<GameActivity> game = GameHost.start();
-        GameView gameView = (GameView) GameHost.contentView(game.get());
+        GameView gameView = GameHost.gameView(game);
         GameHost.waitMs(500);
         assertTrue(gameView.isGameViewReady());
         assertNull(gameView.getSceneView());
