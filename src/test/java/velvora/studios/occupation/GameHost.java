@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 
 import com.android.keystore.InMemoryAndroidKeyStore;
 
+import java.time.Duration;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
@@ -68,18 +70,23 @@ public class GameHost {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Lets real time pass while the main looper runs what the game posts to it. */
+    /**
+     * Lets real time pass while the main looper runs what the game posts to it. Robolectric's
+     * SystemClock only moves when the looper is told to, so it is moved along with real time.
+     */
     public static void waitMs(long ms) {
-        long end = System.currentTimeMillis() + ms;
+        long start = System.currentTimeMillis();
+        long moved = 0;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 return;
             }
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis() - start;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - moved));
+            moved = now;
+        } while (moved < ms);
     }
 
     /** SurfaceView whose holder has a valid surface and gives a canvas over a bitmap. */
