@@ -20,7 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -110,7 +112,9 @@ public class GameHost {
                 int width = view.getWidth() > 0 ? view.getWidth() : 1280;
                 int height = view.getHeight() > 0 ? view.getHeight() : 720;
                 drawing = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                return new Canvas(drawing);
+                // Robolectric's legacy bitmaps fail on art drawn wholly off the canvas; they draw
+                // no pixels anyway, so only the native mode draws into the frame.
+                return ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE ? new Canvas(drawing) : new Canvas();
             }
 
             public Canvas lockCanvas(Rect dirty) {
