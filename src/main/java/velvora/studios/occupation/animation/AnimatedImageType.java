@@ -163,6 +163,7 @@ public enum AnimatedImageType {
     fred_priv_breath(3),
     fred_priv_cpr(3),
     fred_priv_door(3),
+    fred_priv_dressup(4),
     fred_priv_execute(4),
     fred_priv_idle(4),
     fred_priv_kneel(5),
@@ -513,6 +514,7 @@ public enum AnimatedImageType {
      * CreatureCore.getIdleMovementKey), so these reuse that image's sheet.
      */
     execute_soldier3_aim(execute_soldier2_aim),
+    fred_front_wn(fred_sol_down),
     front_mg_oper_dead(front_trooper_dead);
 
     private final int columns;
