@@ -1,19 +1,31 @@
 package velvora.studios.occupation;
 
+import com.android.keystore.InMemoryAndroidKeyStore;
+import com.google.gson.Gson;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
 
 import velvora.studios.occupation.battlefield.BattlefieldPropertiesType;
 import velvora.studios.occupation.battlefield.BattlefieldView;
 import velvora.studios.occupation.creature.CreatureCore;
 import velvora.studios.occupation.general.BitmapGoodies;
+import velvora.studios.occupation.hero.HeroInBattle;
+import velvora.studios.occupation.inventory.InventoryItemType;
+import velvora.studios.occupation.io.FileIO;
+import velvora.studios.occupation.progress.DoneType;
 import velvora.studios.occupation.progress.EnteringBattlefieldType;
+import velvora.studios.occupation.progress.GameProgress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -47,6 +59,55 @@ public class ActsTest {
                 assertNotSame(act + " " + creature.getCreatureType(), view.getBitmapGoodies().getNullBitmap(), creature.getBitmap());
             }
         }
+    }
+
+    @Test
+    public void fredPutsOnTheUniformInTheWcBehindTheMedicDoor() {
+        InMemoryAndroidKeyStore.install();
+        GameProgress progress = new GameProgress();
+        progress.setChapter(2);
+        progress.getDoneProgress().add(DoneType.ch2_access_medic);
+        progress.getDoneProgress().add(DoneType.ch2_thomas_introduced);
+        progress.getItems().add(InventoryItemType.uniform);
+        FileIO.writeToFile(FileIO.initSharedPreferencesDATA(RuntimeEnvironment.getApplication()), FileIO.JSON_DATA_KEY, new Gson().toJson(progress));
+        game = GameHost.leaveOpening();
+        GameView view = GameHost.gameView(game);
+        GameHost.tap(view, 630, 130);
+        waitFor(() -> idle(view));
+        GameHost.tap(view, 410, 657);
+        GameHost.tap(view, 858, 270);
+        waitFor(() -> view.isAct(BattlefieldPropertiesType.battlefield22_wc) && idle(view));
+        HeroInBattle hero = view.getBattlefieldView().getHeroInBattle();
+        GameHost.tap(view, 1200, 450);
+        waitFor(() -> idle(view));
+        GameHost.tap(view, hero.getX() - 60, 450);
+        waitFor(() -> idle(view));
+
+        GameHost.tap(view, 490, 657);
+        GameHost.tap(view, hero.getX() + hero.getImageProperties().getHalfWidth(), hero.getY() + hero.getImageProperties().getHeight() / 2);
+        waitFor(() -> {
+            if (view.getBattlefieldView().getComicTextBalloonItem().isShowing()) {
+                GameHost.tap(view, 640, 300);
+            }
+            return view.wasDone(DoneType.ch2_fred_in_uniform) && idle(view);
+        });
+        assertTrue(view.wasDone(DoneType.ch2_fred_in_uniform));
+        assertEquals("fred_sol", hero.getMovementCreatureTypeName());
+        assertFalse(view.existsItem(InventoryItemType.uniform));
+        assertFalse(view.getBattlefieldView().areActsInProgress());
+    }
+
+    private static boolean idle(GameView view) {
+        return view.existsBattlefieldView() && !view.getBattlefieldView().areActsInProgress()
+                && !view.getBattlefieldView().getHeroInBattle().isWalking();
+    }
+
+    /** Lets time pass, as a player waits, until the game shows what the test looks for. */
+    private static void waitFor(BooleanSupplier shown) {
+        long end = System.currentTimeMillis() + 30000;
+        do {
+            GameHost.waitMs(300);
+        } while (!shown.getAsBoolean() && System.currentTimeMillis() < end);
     }
 
     /** Menu, Fred's tile, change chapter, then the chapter intro's close button. */
