@@ -11,7 +11,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
 
 import velvora.studios.occupation.battlefield.BattlefieldPropertiesType;
 import velvora.studios.occupation.battlefield.BattlefieldView;
@@ -73,41 +72,28 @@ public class ActsTest {
         game = GameHost.leaveOpening();
         GameView view = GameHost.gameView(game);
         GameHost.tap(view, 630, 130);
-        waitFor(() -> idle(view));
+        GameHost.waitFor(() -> GameHost.idle(view));
         GameHost.tap(view, 410, 657);
         GameHost.tap(view, 858, 270);
-        waitFor(() -> view.isAct(BattlefieldPropertiesType.battlefield22_wc) && idle(view));
+        GameHost.waitFor(() -> view.isAct(BattlefieldPropertiesType.battlefield22_wc) && GameHost.idle(view));
         HeroInBattle hero = view.getBattlefieldView().getHeroInBattle();
         GameHost.tap(view, 1200, 450);
-        waitFor(() -> idle(view));
+        GameHost.waitFor(() -> GameHost.idle(view));
         GameHost.tap(view, hero.getX() - 60, 450);
-        waitFor(() -> idle(view));
+        GameHost.waitFor(() -> GameHost.idle(view));
 
         GameHost.tap(view, 490, 657);
         GameHost.tap(view, hero.getX() + hero.getImageProperties().getHalfWidth(), hero.getY() + hero.getImageProperties().getHeight() / 2);
-        waitFor(() -> {
+        GameHost.waitFor(() -> {
             if (view.getBattlefieldView().getComicTextBalloonItem().isShowing()) {
                 GameHost.tap(view, 640, 300);
             }
-            return view.wasDone(DoneType.ch2_fred_in_uniform) && idle(view);
+            return view.wasDone(DoneType.ch2_fred_in_uniform) && GameHost.idle(view);
         });
         assertTrue(view.wasDone(DoneType.ch2_fred_in_uniform));
         assertEquals("fred_sol", hero.getMovementCreatureTypeName());
         assertFalse(view.existsItem(InventoryItemType.uniform));
         assertFalse(view.getBattlefieldView().areActsInProgress());
-    }
-
-    private static boolean idle(GameView view) {
-        return view.existsBattlefieldView() && !view.getBattlefieldView().areActsInProgress()
-                && !view.getBattlefieldView().getHeroInBattle().isWalking();
-    }
-
-    /** Lets time pass, as a player waits, until the game shows what the test looks for. */
-    private static void waitFor(BooleanSupplier shown) {
-        long end = System.currentTimeMillis() + 30000;
-        do {
-            GameHost.waitMs(300);
-        } while (!shown.getAsBoolean() && System.currentTimeMillis() < end);
     }
 
     /** Menu, Fred's tile, change chapter, then the chapter intro's close button. */

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import velvora.studios.occupation.battlefield.BattlefieldPropertiesType;
 import velvora.studios.occupation.billing.BillingActivity;
@@ -96,7 +95,7 @@ public class AppTest {
 
         game.resume();
         GameHost.tap(view, 1250, 690);
-        waitFor(() -> view.getBattlefieldView() != null, 5000);
+        assertTrue(GameHost.waitFor(() -> view.getBattlefieldView() != null));
     }
 
     @Test
@@ -117,7 +116,7 @@ public class AppTest {
         game = GameHost.leaveOpening();
         view = GameHost.gameView(game);
         GameHost.tap(view, 1250, 690);
-        waitFor(() -> view.existsBattlefieldView() && !view.getBattlefieldView().isScriptInProgress(), 8000);
+        assertTrue(GameHost.waitFor(() -> view.existsBattlefieldView() && !view.getBattlefieldView().isScriptInProgress()));
         back();
         assertFalse(game.get().isFinishing());
 
@@ -131,7 +130,7 @@ public class AppTest {
         GameHost.waitMs(500);
         assertTrue(view.getHintsView().isShowing());
         back();
-        waitFor(() -> !view.getHintsView().isShowing(), 3000);
+        assertTrue(GameHost.waitFor(() -> !view.getHintsView().isShowing()));
         assertFalse(game.get().isFinishing());
     }
 
@@ -143,7 +142,7 @@ public class AppTest {
         GameHost.tap(view, 410, 657);
         GameHost.waitMs(300);
         GameHost.tap(view, 858, 270);
-        waitFor(() -> view.isAct(BattlefieldPropertiesType.battlefield22_wc), 5000);
+        assertTrue(GameHost.waitFor(() -> view.isAct(BattlefieldPropertiesType.battlefield22_wc)));
 
         ShadowSoundPool sounds = loadAll(R.raw.general_step_wood1, R.raw.general_step_wood2, R.raw.general_step_wood3, R.raw.general_step_wood4, R.raw.door_close1);
         assertTrue(sounds.wasResourcePlayed(R.raw.general_step_wood1) || sounds.wasResourcePlayed(R.raw.general_step_wood2)
@@ -157,18 +156,18 @@ public class AppTest {
         // A sound long enough to last the whole drive.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         GameHost.tap(view, 975, 130);
-        waitFor(() -> view.wasDone(DoneType.ch2_crew_run_from_sherman), 5000);
+        assertTrue(GameHost.waitFor(() -> view.wasDone(DoneType.ch2_crew_run_from_sherman)));
         GameHost.waitMs(300);
         GameHost.tap(view, 1100, 400);
-        waitFor(() -> view.wasDone(DoneType.ch2_fred_sees_sherman), 8000);
+        assertTrue(GameHost.waitFor(() -> view.wasDone(DoneType.ch2_fred_sees_sherman)));
         assertNull(game.get().getExtraAmbianceMediaPlayerManager().get(CreatureType.front_sherman));
         GameHost.waitMs(1500);
         GameHost.tap(view, 600, 500);
 
-        waitFor(() -> game.get().getExtraAmbianceMediaPlayerManager().get(CreatureType.front_sherman) != null, 2000);
+        assertTrue(GameHost.waitFor(() -> game.get().getExtraAmbianceMediaPlayerManager().get(CreatureType.front_sherman) != null));
         MediaPlayerManager ambiance = game.get().getExtraAmbianceMediaPlayerManager().get(CreatureType.front_sherman);
         assertTrue(ambiance.isMediaPlayerPlaying());
-        waitFor(() -> !ambiance.existMediaPlayer(), 20000);
+        assertTrue(GameHost.waitFor(() -> !ambiance.existMediaPlayer()));
         assertNull(game.get().getExtraAmbianceMediaPlayerManager().get(CreatureType.front_sherman));
     }
 
@@ -217,13 +216,5 @@ public class AppTest {
             }
         }
         return sounds;
-    }
-
-    private static void waitFor(BooleanSupplier condition, long maxMs) {
-        long end = System.currentTimeMillis() + maxMs;
-        while (!condition.getAsBoolean()) {
-            assertTrue("waited " + maxMs + " ms", System.currentTimeMillis() < end);
-            GameHost.waitMs(100);
-        }
     }
 }

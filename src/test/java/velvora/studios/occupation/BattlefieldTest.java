@@ -294,13 +294,10 @@ public class BattlefieldTest {
     }
 
     private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            GameHost.waitMs(100);
-        }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(GameHost.waitFor(condition));
     }
 
     private void waitUntilIdle() {
-        waitFor(() -> view.existsBattlefieldView() && !hero().isWalking() && !view.getBattlefieldView().areActsInProgress());
+        waitFor(() -> GameHost.idle(view));
     }
 }

@@ -12,7 +12,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import velvora.studios.occupation.inventory.InventoryItemType;
 import velvora.studios.occupation.io.FileIO;
@@ -49,7 +48,7 @@ public class FlowTest {
         game.pause().stop().destroy();
         open();
         tap(630, 130);
-        waitFor(view::existsBattlefieldView);
+        GameHost.waitFor(view::existsBattlefieldView);
         assertEquals(5, view.getBattlefieldView().getActId());
     }
 
@@ -66,7 +65,7 @@ public class FlowTest {
     public void theIntroCloseButtonLeadsToTheFirstAct() {
         open();
         tap(1250, 690);
-        waitFor(view::existsBattlefieldView);
+        GameHost.waitFor(view::existsBattlefieldView);
         assertEquals(5, view.getBattlefieldView().getActId());
     }
 
@@ -79,7 +78,7 @@ public class FlowTest {
         assertFalse(view.existsBattlefieldView());
 
         tap(630, 130);
-        waitFor(view::existsBattlefieldView);
+        GameHost.waitFor(view::existsBattlefieldView);
         assertEquals(5, view.getBattlefieldView().getActId());
     }
 
@@ -88,9 +87,9 @@ public class FlowTest {
         save(progress(1, DoneType.ch1_access_home, DoneType.ch1_access_city));
         open();
         tap(630, 130);
-        waitFor(this::idle);
+        GameHost.waitFor(() -> GameHost.idle(view));
         tap(55, 330);
-        waitFor(() -> !view.existsBattlefieldView());
+        GameHost.waitFor(() -> !view.existsBattlefieldView());
         assertFalse(view.existsBattlefieldView());
         assertTrue(new Gson().fromJson(saved(), GameProgress.class).getDoneProgress().wasDone(DoneType.ch1_exit_home));
     }
@@ -101,19 +100,19 @@ public class FlowTest {
                 DoneType.ch2_sherman_destroyed, DoneType.ch2_thomas_dead, DoneType.ch2_tankcrew_checkpoint_reached));
         open();
         tap(976, 495);
-        waitFor(this::idle);
+        GameHost.waitFor(() -> GameHost.idle(view));
         tap(1270, 400);
-        waitFor(this::idle);
+        GameHost.waitFor(() -> GameHost.idle(view));
         tap(1065, 455);
-        waitFor(() -> idle() && view.getBattlefieldView().getActId() == 25);
+        GameHost.waitFor(() -> GameHost.idle(view) && view.getBattlefieldView().getActId() == 25);
         tap(1270, 470);
-        waitFor(this::idle);
+        GameHost.waitFor(() -> GameHost.idle(view));
         tap(1270, 470);
-        waitFor(() -> view.getBattlefieldView().isInterruptionYoureDead());
+        GameHost.waitFor(() -> view.getBattlefieldView().isInterruptionYoureDead());
         assertTrue(view.getBattlefieldView().isInterruptionYoureDead());
 
         tap(1250, 690);
-        waitFor(() -> !view.existsBattlefieldView());
+        GameHost.waitFor(() -> !view.existsBattlefieldView());
         assertEquals(2, view.getGameProgress().getChapter());
         assertTrue(view.wasDone(DoneType.ch2_tankcrew_checkpoint_reached));
         tap(1250, 690);
@@ -129,14 +128,14 @@ public class FlowTest {
         save(progress);
         open();
         tap(630, 540);
-        waitFor(this::idle);
+        GameHost.waitFor(() -> GameHost.idle(view));
         tap(100, 400);
-        waitFor(this::idle);
+        GameHost.waitFor(() -> GameHost.idle(view));
         tap(100, 400);
-        waitFor(this::idle);
+        GameHost.waitFor(() -> GameHost.idle(view));
         tap(970, 657);
         tap(288, 240);
-        waitFor(() -> {
+        GameHost.waitFor(() -> {
             tap(640, 550);
             return view.getBattlefieldView().isInterruptionEndOfGameOver();
         });
@@ -148,9 +147,9 @@ public class FlowTest {
 
         game.pause().stop().destroy();
         open();
-        waitFor(view::existsBattlefieldView);
+        GameHost.waitFor(view::existsBattlefieldView);
         assertEquals(28, view.getBattlefieldView().getActId());
-        waitFor(() -> view.getBattlefieldView().isInterruptionEndOfGameOver());
+        GameHost.waitFor(() -> view.getBattlefieldView().isInterruptionEndOfGameOver());
         assertTrue(view.getBattlefieldView().isInterruptionEndOfGameOver());
     }
 
@@ -161,21 +160,6 @@ public class FlowTest {
 
     private void tap(int x, int y) {
         GameHost.tap(view, x, y);
-    }
-
-    /** Lets time pass, as a player waits, until the game shows what the test looks for. */
-    private static void waitFor(BooleanSupplier shown) {
-        long end = System.currentTimeMillis() + 30000;
-        GameHost.waitMs(300);
-        while (!shown.getAsBoolean() && System.currentTimeMillis() < end) {
-            GameHost.waitMs(300);
-        }
-    }
-
-    /** An act stands still: no script runs and the hero does not walk. */
-    private boolean idle() {
-        return view.existsBattlefieldView() && !view.getBattlefieldView().areActsInProgress()
-                && !view.getBattlefieldView().getHeroInBattle().isWalking();
     }
 
     private static GameProgress progress(int chapter, DoneType... done) {

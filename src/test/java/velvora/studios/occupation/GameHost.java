@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import com.android.keystore.InMemoryAndroidKeyStore;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -89,6 +90,24 @@ public class GameHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - moved));
             moved = now;
         } while (moved < ms);
+    }
+
+    /**
+     * Lets time pass, as a player waits, until the game shows what the test looks for; false
+     * after 30 seconds.
+     */
+    public static boolean waitFor(BooleanSupplier shown) {
+        long end = System.currentTimeMillis() + 30000;
+        do {
+            waitMs(100);
+        } while (!shown.getAsBoolean() && System.currentTimeMillis() < end);
+        return shown.getAsBoolean();
+    }
+
+    /** A battlefield stands still: no script runs and the hero does not walk. */
+    public static boolean idle(GameView view) {
+        return view.existsBattlefieldView() && !view.getBattlefieldView().areActsInProgress()
+                && !view.getBattlefieldView().getHeroInBattle().isWalking();
     }
 
     /** SurfaceView whose holder has a valid surface and gives a canvas over a bitmap. */

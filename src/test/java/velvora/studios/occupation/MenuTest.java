@@ -210,10 +210,6 @@ public class MenuTest {
     }
 
     private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("waited 15 s", System.currentTimeMillis() < end);
-            GameHost.waitMs(50);
-        }
+        assertTrue(GameHost.waitFor(condition));
     }
 }

@@ -13,7 +13,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import velvora.studios.occupation.ads.AdsManager;
 import velvora.studios.occupation.creature.CreatureCore;
@@ -116,8 +115,8 @@ public class RulesTest {
         mother.startScript("pause [2], state [thomas_running_with_halftrack], idle, state [leader_running_with_halftrack], "
                 + "wait, state [infantry_and_panzer_gone]");
         assertFalse(gameView.hasState(StateType.thomas_running_with_halftrack));
-        assertTrue(waitUntil(() -> gameView.hasState(StateType.thomas_running_with_halftrack), 3000));
-        assertTrue(waitUntil(() -> gameView.hasState(StateType.leader_running_with_halftrack), 3000));
+        assertTrue(GameHost.waitFor(() -> gameView.hasState(StateType.thomas_running_with_halftrack)));
+        assertTrue(GameHost.waitFor(() -> gameView.hasState(StateType.leader_running_with_halftrack)));
         GameHost.waitMs(700);
         assertFalse(gameView.hasState(StateType.infantry_and_panzer_gone));
         assertTrue(mother.getActing().isScriptInProgress());
@@ -215,7 +214,7 @@ public class RulesTest {
         ads.increaseHeroSteps();
         assertTrue(ads.shouldShowCountdown());
 
-        assertTrue(waitUntil(() -> gameView.getGameProgress().getRewards() == 1, 6000));
+        assertTrue(GameHost.waitFor(() -> gameView.getGameProgress().getRewards() == 1));
         assertEquals(0, ads.getAdSteps());
         assertFalse(ads.shouldShowCountdown());
 
@@ -264,19 +263,8 @@ public class RulesTest {
         game = GameHost.leaveOpening();
         GameView gameView = GameHost.gameView(game);
         GameHost.tap(gameView, 1250, 690);
-        assertTrue(waitUntil(() -> gameView.existsBattlefieldView() && gameView.getBattlefieldView().getHeroInBattle() != null
-                && gameView.getBattlefieldView().getHeroInBattle().getActing().getAct() == null, 8000));
+        assertTrue(GameHost.waitFor(() -> gameView.existsBattlefieldView() && gameView.getBattlefieldView().getHeroInBattle() != null
+                && gameView.getBattlefieldView().getHeroInBattle().getActing().getAct() == null));
         return gameView;
-    }
-
-    private static boolean waitUntil(BooleanSupplier condition, long maxMs) {
-        long end = System.currentTimeMillis() + maxMs;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            GameHost.waitMs(50);
-        }
-        return true;
     }
 }
