@@ -1,13 +1,11 @@
 package velvora.studios.occupation;
 
-import com.android.keystore.InMemoryAndroidKeyStore;
 import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -18,7 +16,6 @@ import velvora.studios.occupation.creature.CreatureCore;
 import velvora.studios.occupation.general.BitmapGoodies;
 import velvora.studios.occupation.hero.HeroInBattle;
 import velvora.studios.occupation.inventory.InventoryItemType;
-import velvora.studios.occupation.io.FileIO;
 import velvora.studios.occupation.progress.DoneType;
 import velvora.studios.occupation.progress.EnteringBattlefieldType;
 import velvora.studios.occupation.progress.GameProgress;
@@ -62,13 +59,12 @@ public class ActsTest {
 
     @Test
     public void fredPutsOnTheUniformInTheWcBehindTheMedicDoor() {
-        InMemoryAndroidKeyStore.install();
         GameProgress progress = new GameProgress();
         progress.setChapter(2);
         progress.getDoneProgress().add(DoneType.ch2_access_medic);
         progress.getDoneProgress().add(DoneType.ch2_thomas_introduced);
         progress.getItems().add(InventoryItemType.uniform);
-        FileIO.writeToFile(FileIO.initSharedPreferencesDATA(RuntimeEnvironment.getApplication()), FileIO.JSON_DATA_KEY, new Gson().toJson(progress));
+        GameHost.save(new Gson().toJson(progress));
         game = GameHost.leaveOpening();
         GameView view = GameHost.gameView(game);
         GameHost.tap(view, 630, 130);

@@ -6,14 +6,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import com.android.keystore.InMemoryAndroidKeyStore;
 import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -221,14 +219,13 @@ public class BattlefieldTest {
 
     /** Chapter 1 saved through the game's own FileIO, continued, and the act on the map entered. */
     private void savedGameIn(int[] tile, InventoryItemType[] items, DoneType... done) {
-        InMemoryAndroidKeyStore.install();
         GameProgress progress = new GameProgress();
         progress.getDoneProgress().add(DoneType.ch1_access_home);
         for (DoneType doneType : done) {
             progress.getDoneProgress().add(doneType);
         }
         progress.setItems(new HashSet<>(Arrays.asList(items)));
-        FileIO.writeToFile(FileIO.initSharedPreferencesDATA(RuntimeEnvironment.getApplication()), FileIO.JSON_DATA_KEY, new Gson().toJson(progress));
+        GameHost.save(new Gson().toJson(progress));
         game = GameHost.leaveOpening();
         view = GameHost.gameView(game);
         tap(tile[0], tile[1]);

@@ -1,13 +1,11 @@
 package velvora.studios.occupation;
 
-import com.android.keystore.InMemoryAndroidKeyStore;
 import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +52,7 @@ public class FlowTest {
 
     @Test
     public void aCorruptSaveGivesItsToastAndANewGame() {
-        save("corrupt");
+        GameHost.save("corrupt");
         open();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Load error"));
         assertTrue(view.wasDone(DoneType.ch1_access_home));
@@ -171,14 +169,8 @@ public class FlowTest {
         return progress;
     }
 
-    /** Stores a game as the game itself saves one, before the game starts. */
     private static void save(GameProgress progress) {
-        save(new Gson().toJson(progress));
-    }
-
-    private static void save(String json) {
-        InMemoryAndroidKeyStore.install();
-        FileIO.writeToFile(FileIO.initSharedPreferencesDATA(RuntimeEnvironment.getApplication()), FileIO.JSON_DATA_KEY, json);
+        GameHost.save(new Gson().toJson(progress));
     }
 
     private String saved() {

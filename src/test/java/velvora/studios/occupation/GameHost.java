@@ -18,14 +18,17 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
+
+import velvora.studios.occupation.io.FileIO;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +62,12 @@ public class GameHost {
         tap(gameView(game), 1250, 690);
         waitMs(2500);
         return game;
+    }
+
+    /** Stores a game as the game itself saves one, before the game starts. */
+    public static void save(String json) {
+        InMemoryAndroidKeyStore.install();
+        FileIO.writeToFile(FileIO.initSharedPreferencesDATA(RuntimeEnvironment.getApplication()), FileIO.JSON_DATA_KEY, json);
     }
 
     /** The activity's own content view: GameView, or BillingView in BillingActivity. */
