@@ -84,7 +84,10 @@ public class Play {
         game.pause().stop().destroy();
     }
 
-    /** Prints new toasts and started intents; runs BillingActivity as Android would, and hands its result back. */
+    /**
+     * Prints new toasts and started intents; runs BillingActivity as Android would, the game paused
+     * behind it, and hands its result back before the game resumes.
+     */
     private void report() {
         if (ShadowToast.shownToastCount() > toastsShown) {
             toastsShown = ShadowToast.shownToastCount();
@@ -98,10 +101,12 @@ public class Play {
             billing = null;
             System.out.println("billing finished: " + code);
             shadowOf(game.get()).receiveResult(lastBillingIntent, code, result);
+            game.resume();
         }
         Intent started = shadowOf(game.get()).getNextStartedActivity();
         if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(BillingActivity.class.getName())) {
             lastBillingIntent = started;
+            game.pause();
             billing = Robolectric.buildActivity(BillingActivity.class, started).setup();
             System.out.println("started: BillingActivity");
         } else if (started != null) {
