@@ -142,7 +142,8 @@ public class AppTest {
         GameHost.tap(view, 410, 657);
         GameHost.waitMs(300);
         GameHost.tap(view, 858, 270);
-        assertTrue(GameHost.waitFor(() -> view.isAct(BattlefieldPropertiesType.battlefield22_wc)));
+        // The door sounds after the wc is loaded, so the script is waited out.
+        assertTrue(GameHost.waitFor(() -> view.isAct(BattlefieldPropertiesType.battlefield22_wc) && GameHost.idle(view)));
 
         ShadowSoundPool sounds = loadAll(R.raw.general_step_wood1, R.raw.general_step_wood2, R.raw.general_step_wood3, R.raw.general_step_wood4, R.raw.door_close1);
         assertTrue(sounds.wasResourcePlayed(R.raw.general_step_wood1) || sounds.wasResourcePlayed(R.raw.general_step_wood2)
@@ -152,9 +153,33 @@ public class AppTest {
 
     @Test
     public void theShermanAmbianceStartsWithItsDriveAndStopsWhenItArrives() {
-        continueSaved(2, DoneType.ch2_access_front, DoneType.ch2_front_checkpoint_reached, DoneType.ch2_thomas_introduced);
         // A sound long enough to last the whole drive.
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MediaPlayerManager ambiance = shermanStartsDriving(60000);
+        assertTrue(ambiance.isMediaPlayerPlaying());
+        assertTrue(GameHost.waitFor(() -> !ambiance.existMediaPlayer()));
+        assertNull(game.get().getExtraAmbianceMediaPlayerManager().get(CreatureType.front_sherman));
+    }
+
+    @Test
+    public void resumePlaysOnThePausedAmbianceButNotOneThatHadEnded() {
+        // A play-once sound that ends before the drive does.
+        MediaPlayerManager ambiance = shermanStartsDriving(3000);
+        game.pause();
+        assertFalse(ambiance.isMediaPlayerPlaying());
+        game.resume();
+        assertTrue(ambiance.isMediaPlayerPlaying());
+
+        assertTrue(GameHost.waitFor(() -> !ambiance.isMediaPlayerPlaying()));
+        assertTrue(ambiance.existMediaPlayer());
+        game.pause();
+        game.resume();
+        assertFalse(ambiance.isMediaPlayerPlaying());
+    }
+
+    /** Continues chapter 2 at the front, where the Sherman starts its drive; its ambiance lasts soundMs. */
+    private MediaPlayerManager shermanStartsDriving(int soundMs) {
+        continueSaved(2, DoneType.ch2_access_front, DoneType.ch2_front_checkpoint_reached, DoneType.ch2_thomas_introduced);
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(soundMs, 0));
         GameHost.tap(view, 975, 130);
         assertTrue(GameHost.waitFor(() -> view.wasDone(DoneType.ch2_crew_run_from_sherman)));
         GameHost.waitMs(300);
@@ -165,10 +190,7 @@ public class AppTest {
         GameHost.tap(view, 600, 500);
 
         assertTrue(GameHost.waitFor(() -> game.get().getExtraAmbianceMediaPlayerManager().get(CreatureType.front_sherman) != null));
-        MediaPlayerManager ambiance = game.get().getExtraAmbianceMediaPlayerManager().get(CreatureType.front_sherman);
-        assertTrue(ambiance.isMediaPlayerPlaying());
-        assertTrue(GameHost.waitFor(() -> !ambiance.existMediaPlayer()));
-        assertNull(game.get().getExtraAmbianceMediaPlayerManager().get(CreatureType.front_sherman));
+        return game.get().getExtraAmbianceMediaPlayerManager().get(CreatureType.front_sherman);
     }
 
     /** Starts the game on a saved game of the given chapter and progress, and continues it. */

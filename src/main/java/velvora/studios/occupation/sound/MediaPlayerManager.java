@@ -30,6 +30,9 @@ public class MediaPlayerManager {
 
     private boolean isMediaPlayer2Playing;
 
+    /** Set when pause() paused the current player, so resume() starts that one only. */
+    private boolean isPaused;
+
     private float lastVolume;
 
     private boolean isFadingOut;
@@ -319,22 +322,23 @@ public class MediaPlayerManager {
                 mediaPlayer2.release();
                 mediaPlayer2 = null;
             }
+            isPaused = false;
         }
     }
 
+    /**
+     * Starts again the player that pause() paused; an ended or stopped one stays silent.
+     */
     public void resume() {
         synchronized (LOCK) {
-            if (existMediaPlayer()) {
+            if (existMediaPlayer() && isPaused) {
                 if (isMediaPlayer2Playing) {
-                    if (mediaPlayer2.isPlaying()) {
-                        mediaPlayer2.start();
-                    }
+                    mediaPlayer2.start();
                 } else {
-                    if (mediaPlayer1.isPlaying()) {
-                        mediaPlayer1.start();
-                    }
+                    mediaPlayer1.start();
                 }
             }
+            isPaused = false;
         }
     }
 
@@ -347,10 +351,12 @@ public class MediaPlayerManager {
                 if (isMediaPlayer2Playing) {
                     if (mediaPlayer2.isPlaying()) {
                         mediaPlayer2.pause();
+                        isPaused = true;
                     }
                 } else {
                     if (mediaPlayer1.isPlaying()) {
                         mediaPlayer1.pause();
+                        isPaused = true;
                     }
                 }
             }
