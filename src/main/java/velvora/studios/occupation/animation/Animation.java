@@ -183,9 +183,10 @@ public class Animation {
             this.repeatNumberOfTimes = 1;
 
         else if (actionAnimationLastFrameType ==  ActionAnimationLastFrameType.repeat) {
-            // The existing count is kept. While it is above 0, the counted branch in nextFrame
-            // takes precedence over repeating.
+            // The count is cleared so that the counted branch in nextFrame does not take
+            // precedence over repeating.
             AssertThat.isTrue(repeatNumberOfTimes == null);
+            this.repeatNumberOfTimes = 0;
         }
 
         else if (actionAnimationLastFrameType ==  ActionAnimationLastFrameType.last) {
