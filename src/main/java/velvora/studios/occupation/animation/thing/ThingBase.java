@@ -212,7 +212,9 @@ public abstract class ThingBase implements HasMovingObjectSupport, HasDrawingInC
 			y = (int) (getY() + Math.round((getWalkSpeedY() * Math.sin(angle))));
 			// intersect overwrites the shared rectReal with the overlap. That is harmless only
 			// because getRealRect recomputes it on every call.
-			if (getRealRect().intersect(getRectForDestXY())) {
+			final Rect thingRect = getRealRect();
+			thingRect.offset(-gameView.getCameraCorrectedX(), 0);
+			if (thingRect.intersect(getRectForDestXY())) {
 				shouldCalculatePath = false;
 			}
 		}
