@@ -10,6 +10,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 
+import velvora.studios.occupation.animation.AnimatedImageType;
+import velvora.studios.occupation.animation.thing.magic.HasMagicAnimationSupport;
+import velvora.studios.occupation.animation.thing.magic.MagicPropertiesForCreaturesType;
 import velvora.studios.occupation.battlefield.BattlefieldPropertiesType;
 import velvora.studios.occupation.battlefield.BattlefieldView;
 import velvora.studios.occupation.creature.CreatureCore;
@@ -90,6 +93,20 @@ public class ActsTest {
         assertEquals("fred_sol", hero.getMovementCreatureTypeName());
         assertFalse(view.existsItem(InventoryItemType.uniform));
         assertFalse(view.getBattlefieldView().areActsInProgress());
+    }
+
+    @Test
+    public void aSmokeFadesInThenOutAndHides() {
+        game = GameHost.leaveOpening();
+        GameView view = GameHost.gameView(game);
+        GameHost.tap(view, 1250, 690);
+        assertTrue(GameHost.waitFor(view::existsBattlefieldView));
+        view.setGameFlowPause(22);
+        view.getBattlefieldView().addMagic(view.getBattlefieldView().getHeroInBattle(), MagicPropertiesForCreaturesType.magic_house_smoke, AnimatedImageType.front_house_smoke);
+        HasMagicAnimationSupport smoke = view.getBattlefieldView().getBattlefieldMagic().getMagics().stream()
+                .filter(magic -> magic.getMagicForCreaturesType() == MagicPropertiesForCreaturesType.magic_house_smoke).findFirst().get();
+        assertTrue(smoke.isShowing());
+        assertTrue(GameHost.waitFor(() -> !smoke.isShowing()));
     }
 
     /** Menu, Fred's tile, change chapter, then the chapter intro's close button. */

@@ -82,7 +82,7 @@ public class MagicForCreatureThing extends ShowUpBaseCreatureThing implements Ha
         if(isShowing()) {
             // Fade-in runs only while fadeInSpeed is positive. Each draw adds fadeInSpeed, capped
             // at alphaStart: at 10 per draw, 255 is reached on the 26th draw.
-            if(magicPropertiesForCreaturesType.getFadeInSpeed() > 0 && fadeInValue <= magicPropertiesForCreaturesType.getAlphaStart()) {
+            if(magicPropertiesForCreaturesType.getFadeInSpeed() > 0 && fadeInValue < magicPropertiesForCreaturesType.getAlphaStart()) {
                 fadeInValue+= magicPropertiesForCreaturesType.getFadeInSpeed();
                 if(fadeInValue>= magicPropertiesForCreaturesType.getAlphaStart()) {
                     fadeInValue = magicPropertiesForCreaturesType.getAlphaStart();
