@@ -278,7 +278,7 @@ public abstract class MovingObject implements HasMovingObjectSupport, HasDrawing
      * Clear all moves and destanations
      */
     public void clearDest() {
-        setDest(getX(), getY());
+        setDest(getX() + getCameraCorrectedX(), getY());
     }
 
     /**
