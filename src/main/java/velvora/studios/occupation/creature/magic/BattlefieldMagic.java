@@ -25,8 +25,8 @@ public class BattlefieldMagic {
 
 	public BattlefieldMagic(GameView gameView) {
 		this.gameView = gameView;
-		// add locks this list explicitly while it iterates, because a synchronized list only
-		// guards single calls, not a loop over it.
+		// Every loop over this list locks it explicitly, because a synchronized list only guards
+		// single calls, not a loop over it.
 		magics = Collections.synchronizedList(new ArrayList<HasMagicAnimationSupport>());
 	}
 
@@ -70,17 +70,21 @@ public class BattlefieldMagic {
 	 * front or behind.
 	 */
 	public void draw(Canvas canvas, MovingObject movingObject, boolean drawInBack) {
-		for (HasMagicAnimationSupport magic : getMagics()) {
-			if(drawInBack == magic.shouldDrawInBack() && magic.isShowing() && magic.getCreatureCore().equals(movingObject)) {
-				magic.draw(canvas);
+		synchronized (magics) {
+			for (HasMagicAnimationSupport magic : getMagics()) {
+				if(drawInBack == magic.shouldDrawInBack() && magic.isShowing() && magic.getCreatureCore().equals(movingObject)) {
+					magic.draw(canvas);
+				}
 			}
 		}
 	}
 
 	public void updateCamera(double cameraViewHeroMarginLeftWidth) {
-		for (HasMagicAnimationSupport magic : getMagics()) {
-			if(magic.isShowing()) {
-				magic.updateCamera(cameraViewHeroMarginLeftWidth);
+		synchronized (magics) {
+			for (HasMagicAnimationSupport magic : getMagics()) {
+				if(magic.isShowing()) {
+					magic.updateCamera(cameraViewHeroMarginLeftWidth);
+				}
 			}
 		}
 	}
