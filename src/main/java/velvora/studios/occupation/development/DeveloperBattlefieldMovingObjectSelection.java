@@ -152,7 +152,10 @@ public class DeveloperBattlefieldMovingObjectSelection {
 
 				for(final ThingBase tb : gameView.getBattlefieldView().getBattlefieldThings().getThings()) {
 					
-					if(clickedObjects.contains(tb)) {
+					if(tb.getImageProperties().getAnimatedImageType() == null) {
+						continue;
+					}
+					else if(clickedObjects.contains(tb)) {
 						continue;
 					}
 					else if(Rect.intersects(new Rect(tb.getX(), 
