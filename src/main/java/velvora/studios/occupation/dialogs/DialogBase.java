@@ -200,7 +200,7 @@ public abstract class DialogBase {
 
     private void changeAlphaUntilDestReached() {
         if (alphaStepDirection != 0) {
-            paintAlphaValue += alphaStepDirection;
+            paintAlphaValue = Math.max(0, Math.min(255, paintAlphaValue + alphaStepDirection));
             bitmapPaint.setAlpha(paintAlphaValue);
 
             // The text properties stay null until their text has been drawn once, so until then a
