@@ -29,7 +29,8 @@ public class FoeTankCrewGate extends FoeUnmoveble {
 				startScript(CreatureType.hero, "dest x [1045], dir [" + getCreatureType() + "], " +
 							"animate kneel [3 2 1], " +
 							"move idle [fred_front_kneel], " + 
-							"text [tankcrew_use_gate_1]");
+							"text [tankcrew_use_gate_1], " +
+							"animate kneel [1 2 3], unmove idle, idle");
 			}
 			
 		}
