@@ -139,9 +139,12 @@ public class MenuTest {
     }
 
     @Test
-    public void restartTakesTwoTaps() {
+    public void restartTakesTwoTapsAndCancelDisarmsTheFirst() {
         view.getGameProgress().getDoneProgress().add(DoneType.ch1_fred_ask_for_jumprow);
         openMenu();
+        GameHost.tap(view, 548, 130);
+        GameHost.tap(view, 693, 410);
+        GameHost.tap(view, 693, 490);
         GameHost.tap(view, 548, 130);
         GameHost.tap(view, 693, 410);
         GameHost.waitMs(500);

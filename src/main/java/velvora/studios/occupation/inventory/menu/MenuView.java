@@ -251,7 +251,8 @@ public class MenuView extends InventoryTabBase {
         } else if (isChangeChapterPressed) {
     
             // Two-tap confirmation. The first tap only arms it and swaps the label. The second tap
-            // restarts. setShowingMenutab and cancelAllPressedButtons disarm it.
+            // restarts. setShowingMenutab, the cancel button and cancelAllPressedButtons disarm
+            // it.
             if (menuRestartChapterButton.handleEvent(eventX, eventY)) {
             
                 if (restartNewChapterWasPressedOnce) {
@@ -279,6 +280,7 @@ public class MenuView extends InventoryTabBase {
     
             // Cancel alles
             if (menuCancelButton.handleEvent(eventX, eventY)) {
+                restartNewChapterWasPressedOnce = false;
                 selectedChapterType = gameView.getGameProgress().getChapterType();
                 resetNewGameButtonText();
                 cancelAllPressedButtons();
