@@ -174,6 +174,12 @@ public class AppTest {
         game.pause();
         game.resume();
         assertFalse(ambiance.isMediaPlayerPlaying());
+
+        // A fade-out that outlasts the sound still ends.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ambiance.startPlaying();
+        ambiance.stopPlayingCurrent();
+        assertTrue(GameHost.waitFor(() -> !ambiance.isFadingOut()));
     }
 
     /** Continues chapter 2 at the front, where the Sherman starts its drive; its ambiance lasts soundMs. */

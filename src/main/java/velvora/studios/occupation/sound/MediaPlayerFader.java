@@ -66,14 +66,19 @@ public class MediaPlayerFader {
     }
 
     /**
-     * While nothing plays the tick is skipped and the volume does not move, so the fade waits.
+     * While nothing plays the tick is skipped and the volume does not move, so a fade-in waits, and
+     * so does a fade-out of a paused player. A fade-out of a player that ended or was released is
+     * treated as finished, since nothing is audible any more.
      */
     private void fadeStep(float delta) {
 
         // Bestaat er een MediaPlayer die speelt?
 
-        if (!mediaPlayerManager.existMediaPlayer() || !mediaPlayerManager.isMediaPlayerPlaying())
+        if (!mediaPlayerManager.existMediaPlayer() || !mediaPlayerManager.isMediaPlayerPlaying()) {
+            if (shouldFadeOut && !mediaPlayerManager.isPaused())
+                currentVolume = 0;
             return;
+        }
 
         // Pas nu volume effect toe
 

@@ -396,6 +396,10 @@ public class MediaPlayerManager {
         return isFadingOut;
     }
 
+    public boolean isPaused() {
+        return isPaused;
+    }
+
     public MediaPlayerAmbianceSound getMediaPlayerAmbianceSound() {
         return mediaPlayerAmbianceSound;
     }
