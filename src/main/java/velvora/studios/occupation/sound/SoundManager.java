@@ -60,10 +60,9 @@ public class SoundManager {
     /**
      * Called from the load complete listener of the sound pool.
      */
-    private void playSoundBySampleId(final int sampleId) {
+    private synchronized void playSoundBySampleId(final int sampleId) {
         SoundItem soundItem = null;
-        // the sound map may be modified in the meantime;
-        // this try catch is needed to prevent a crash.
+        // The map changes only under this lock, in play and cleanupSounds.
         try {
             // Linear search by sample id; the map is keyed by type, not by sample id.
             for (final SoundItem soundItemTmp: soundItemMap.values()) {
@@ -86,7 +85,7 @@ public class SoundManager {
         }
     }
 
-    private void play(
+    private synchronized void play(
             final SoundType soundType,
             final MovingObject movingObjectForVolume,
             final int loop) {
@@ -130,7 +129,7 @@ public class SoundManager {
         return soundPool;
     }
 
-    public void cleanupSounds() {
+    public synchronized void cleanupSounds() {
         final Iterator<Map.Entry<SoundType, SoundItem>> iterator = soundItemMap.entrySet().iterator();
         while (iterator.hasNext()) {
             final Map.Entry<SoundType, SoundItem> valueSet = iterator.next();
