@@ -173,7 +173,7 @@ public class CreatureFactory {
 	/**Creates the creature that belongs to the given foe id.
 	 * Throws IllegalStateException for an unknown id.
 	 **/
-	public static CreatureCore factory(int foeId, GameView po){
+	public static CreatureCore factory(int foeId, GameView gameView){
 		
 		// This is left unassigned on purpose. Java's definite-assignment check then forces every
 		// branch below to either set it or throw, so a new branch that forgets the assignment will
@@ -189,624 +189,624 @@ public class CreatureFactory {
 			// Each call builds a fresh object, and the factory keeps no reference to it. Calling
 			// twice with the same id gives two independent creatures, and the caller owns the
 			// result.
-			result = new FoesRepairGuard(po);
+			result = new FoesRepairGuard(gameView);
 		}
 		else if (foeId == CreatureType.home_soldier1.getId())
 		{
-			result = new FoeHomeSoldier1(po);
+			result = new FoeHomeSoldier1(gameView);
 		}
 		else if (foeId == CreatureType.home_soldier2.getId())
 		{
-			result = new FoeHomeSoldier2(po);
+			result = new FoeHomeSoldier2(gameView);
 		}
 		else if (foeId ==CreatureType.home_soldier3.getId())
 		{
-			result = new FoeHomeSoldier3(po);
+			result = new FoeHomeSoldier3(gameView);
 		}
 		else if (foeId == CreatureType.home_soldier4.getId())
 		{
-			result = new FoeHomeSoldier4(po);
+			result = new FoeHomeSoldier4(gameView);
 		}
 		else if(foeId == CreatureType.home_soldier5.getId())
 		{
-			result = new FoeHomeSoldier5(po);
+			result = new FoeHomeSoldier5(gameView);
 		}
 		else if(foeId == CreatureType.home_soldier6.getId())
 		{
-			result = new FoeHomeSoldier6(po);
+			result = new FoeHomeSoldier6(gameView);
 		}
 		else if(foeId == CreatureType.home_soldier7.getId())
 		{
-			result = new FoeHomeSoldier7(po);
+			result = new FoeHomeSoldier7(gameView);
 		}
 		else if(foeId == CreatureType.officers_guard.getId())
 		{
-			result = new FoeOfficersGuard(po);
+			result = new FoeOfficersGuard(gameView);
 		}
 		else if(foeId == CreatureType.officers_officer1.getId())
 		{
-			result = new FoeOfficersOfficer1(po);
+			result = new FoeOfficersOfficer1(gameView);
 		}
 		else if(foeId == CreatureType.officers_officer3.getId())
 		{
-			result = new FoeOfficersOfficer3(po);
+			result = new FoeOfficersOfficer3(gameView);
 		}
 		else if(foeId == CreatureType.officers_repair1.getId())
 		{
-			result = new FoeOfficersRepair1(po);
+			result = new FoeOfficersRepair1(gameView);
 		}
 		else if(foeId == CreatureType.officers_repair2.getId())
 		{
 			// The assignment is the same as in the other branches; the only difference is the
 			// missing space before "=".
-			result= new FoeOfficersRepair2(po);
+			result= new FoeOfficersRepair2(gameView);
 		}
 		else if(foeId == CreatureType.officers_repair3.getId())
 		{
-			result= new FoeOfficersRepair3(po);
+			result= new FoeOfficersRepair3(gameView);
 		}
 		else if(foeId == CreatureType.officers_painter.getId())
 		{
-			result = new FoeOfficersPainter(po);
+			result = new FoeOfficersPainter(gameView);
 		}
 		else if (foeId == CreatureType.platoon_commander.getId())
 		{
-			result = new FoePlatoonCommander(po);
+			result = new FoePlatoonCommander(gameView);
 		}
 		else if(foeId == CreatureType.platoon_soldier1.getId())
 		{
-			result = new FoePlatoonSoldier1(po);	
+			result = new FoePlatoonSoldier1(gameView);	
 		}
 		else if(foeId == CreatureType.platoon_soldier2.getId())
 		{
-			result = new FoePlatoonSoldier2(po);
+			result = new FoePlatoonSoldier2(gameView);
 		}
 		else if (foeId == CreatureType.platoon_soldier7.getId())
 		{
-			result = new FoePlatoonSoldier7(po);
+			result = new FoePlatoonSoldier7(gameView);
 		}
 		else if(foeId == CreatureType.city_soldier1.getId())
 		{
-			result = new FoeCitySoldier1(po);
+			result = new FoeCitySoldier1(gameView);
 		}
 		else if(foeId == CreatureType.city_soldier2.getId())
 		{
-			result = new FoeCitySoldier2(po);
+			result = new FoeCitySoldier2(gameView);
 		}
 		else if(foeId == CreatureType.city_soldier3.getId())
 		{
-			result = new FoeCitySoldier3(po);
+			result = new FoeCitySoldier3(gameView);
 		}
 		else if(foeId == CreatureType.city_karel.getId())
 		{
-			result = new FoeCityKarel(po);
+			result = new FoeCityKarel(gameView);
 		}
 		else if (foeId == CreatureType.city_johnny.getId())
 		{
-			result = new FoeCityJohnny(po);
+			result = new FoeCityJohnny(gameView);
 		}
 		else if(foeId == CreatureType.merel.getId())
 		{
-			result = new FoeMerel(po);
+			result = new FoeMerel(gameView);
 		}
 		else if (foeId == CreatureType.mother.getId())
 		{
-			result = new FoeMother(po);
+			result = new FoeMother(gameView);
 		}
 		else if (foeId == CreatureType.pieter.getId())
 		{
-			result = new FoePieter(po);
+			result = new FoePieter(gameView);
 		}
 		else if(foeId == CreatureType.johnny.getId())
 		{
-			result = new FoeJohnny(po);
+			result = new FoeJohnny(gameView);
 		}
 		else if(foeId == CreatureType.dirk.getId())
 		{
-			result = new FoeDirk(po);
+			result = new FoeDirk(gameView);
 		}
 		else if(foeId == CreatureType.fred.getId())
 		{
-			result = new FoeFred(po);
+			result = new FoeFred(gameView);
 		}
 		else if(foeId == CreatureType.betty.getId())
 		{
-			result = new FoeBetty(po);
+			result = new FoeBetty(gameView);
 		}
 		else if(foeId == CreatureType.jan.getId())
 		{
-			result = new FoeJan(po);
+			result = new FoeJan(gameView);
 		}
 		else if (foeId == CreatureType.kees.getId())
 		{
-			result = new FoeKees(po);
+			result = new FoeKees(gameView);
 		}
 		else if (foeId == CreatureType.willem.getId())
 		{
-			result = new FoeWillem(po);
+			result = new FoeWillem(gameView);
 		}
 		else if (foeId == CreatureType.chapter_title.getId())
 		{
-			result = new FoeChapterTitle(po);
+			result = new FoeChapterTitle(gameView);
 		}
 		else if (foeId == CreatureType.chalk.getId())
 		{
-			result = new FoeChalk(po);
+			result = new FoeChalk(gameView);
 		}
 		else if (foeId == CreatureType.brush.getId())
 		{
-			result = new FoeBrush(po);
+			result = new FoeBrush(gameView);
 		}
 		else if (foeId == CreatureType.logbook.getId())
 		{
-			result = new FoeLogBook(po);
+			result = new FoeLogBook(gameView);
 		}
 		else if(foeId == CreatureType.jumprow.getId())
 		{
-			result = new FoeJumpRow(po);
+			result = new FoeJumpRow(gameView);
 		}
 		else if(foeId == CreatureType.potatoes.getId())
 		{
-			result = new FoePotatoes(po);
+			result = new FoePotatoes(gameView);
 		}
 		else if(foeId == CreatureType.basket_potatoes.getId())
 		{
-			result = new FoeBasketPotatoes(po);
+			result = new FoeBasketPotatoes(gameView);
 		}
 		else if (foeId == CreatureType.basket_gun.getId())
 		{
-			result = new FoeBasketGun(po);
+			result = new FoeBasketGun(gameView);
 		}
 		else if (foeId == CreatureType.gun.getId())
 		{
-			result = new FoeGun(po);
+			result = new FoeGun(gameView);
 		}
 		else if (foeId == CreatureType.rod.getId())
 		{
-			result = new FoeRod(po);
+			result = new FoeRod(gameView);
 		}
 		else if (foeId == CreatureType.cart.getId())
 		{
-			result = new FoeCart(po);
+			result = new FoeCart(gameView);
 		}
 		else if (foeId == CreatureType.hammer.getId())
 		{
-			result = new FoeHammer(po);
+			result = new FoeHammer(gameView);
 		}
 		else if (foeId == CreatureType.basket_on_bike.getId())
 		{
-			result = new FoeBasketOnBike(po);
+			result = new FoeBasketOnBike(gameView);
 		}
 		else if (foeId == CreatureType.city_blackboard.getId())
 		{
-			result = new FoeCityBlackBoard(po);
+			result = new FoeCityBlackBoard(gameView);
 		}
 		else if (foeId == CreatureType.city_goto_store.getId())
 		{
-			result = new FoeCityGotoStore(po);
+			result = new FoeCityGotoStore(gameView);
 		}
 		else if (foeId == CreatureType.city_exit.getId())
 		{
-			result = new FoeCityExit(po);
+			result = new FoeCityExit(gameView);
 		}
 		else if (foeId == CreatureType.city_bush1.getId())
 		{
-			result = new FoeCityBush1(po);
+			result = new FoeCityBush1(gameView);
 		}
 		else if (foeId == CreatureType.city_bush2.getId())
 		{
-			result = new FoeCityBush2(po);
+			result = new FoeCityBush2(gameView);
 		}
 		else if(foeId == CreatureType.store_exit.getId())
 		{
-			result = new FoeStoreExit(po);
+			result = new FoeStoreExit(gameView);
 		}
 		else if (foeId == CreatureType.store_goto_basement.getId())
 		{
 			// Not every id maps to a character. Exits, goto markers, overlays, smoke and items go
 			// through this same path, so they are built and treated as CreatureCore objects like
 			// any soldier.
-			result = new FoeStoreGotoBasement(po);
+			result = new FoeStoreGotoBasement(gameView);
 		}
 		else if (foeId == CreatureType.officers_exit.getId())
 		{
-			result = new FoeOfficersExit(po);
+			result = new FoeOfficersExit(gameView);
 		}
 		else if (foeId == CreatureType.officers_map.getId())
 		{
-			result = new FoeOfficersMap(po);
+			result = new FoeOfficersMap(gameView);
 		}
 		else if (foeId == CreatureType.officers_glue.getId())
 		{
-			result = new FoeOfficersGlue(po);
+			result = new FoeOfficersGlue(gameView);
 		}
 		else if(foeId == CreatureType.platoon_exit.getId())
 		{
-			result = new FoePlatoonExit(po);
+			result = new FoePlatoonExit(gameView);
 		}
 		else if (foeId == CreatureType.platoon_poster.getId())
 		{
-			result = new FoePlatoonPoster(po);
+			result = new FoePlatoonPoster(gameView);
 		}
 		else if (foeId == CreatureType.home_exit.getId())
 		{
-			result = new FoeHomeExit(po);
+			result = new FoeHomeExit(gameView);
 		}
 		else if (foeId == CreatureType.home_flowers.getId())
 		{
-			result = new FoeHomeFlowers(po);
+			result = new FoeHomeFlowers(gameView);
 		}
 		else if (foeId == CreatureType.home_art.getId())
 		{
-			result = new FoeHomeArt(po);
+			result = new FoeHomeArt(gameView);
 		}
 		else if (foeId == CreatureType.farm_exit.getId())
 		{
-			result = new FoeFarmExit(po);
+			result = new FoeFarmExit(gameView);
 		}
 		else if (foeId == CreatureType.farm_hole.getId())
 		{
-			result = new FoeFarmHole(po);
+			result = new FoeFarmHole(gameView);
 		}
 		else if (foeId == CreatureType.basement_exit.getId())
 		{
-			result = new FoeBasementExit(po);
+			result = new FoeBasementExit(gameView);
 		}
 		else if (foeId == CreatureType.basement_door_overlay.getId())
 		{
-			result = new FoeBasementDoorOverlay(po);
+			result = new FoeBasementDoorOverlay(gameView);
 		}
 		else if (foeId == CreatureType.repair_exit.getId())
 		{
-			result = new FoeRepairExit(po);
+			result = new FoeRepairExit(gameView);
 		}
 		else if (foeId == CreatureType.repair_tiger.getId())
 		{
-			result = new FoeRepairTiger(po);
+			result = new FoeRepairTiger(gameView);
 		}
 		else if (foeId == CreatureType.repair_toolbox.getId())
 		{
-			result = new FoeRepairToolbox(po);
+			result = new FoeRepairToolbox(gameView);
 		}
 		else if (foeId == CreatureType.johnny_exit.getId())
 		{
-			result = new FoeJohnnyExit(po);
+			result = new FoeJohnnyExit(gameView);
 		}
 		else if (foeId == CreatureType.johnny_cabin.getId())
 		{
-			result = new FoeJohnnyCabin(po);
+			result = new FoeJohnnyCabin(gameView);
 		}
 		else if (foeId == CreatureType.ausweis_exit.getId())
 		{
-			result = new FoeAusweisExit(po);
+			result = new FoeAusweisExit(gameView);
 		}
 		else if (foeId == CreatureType.suitcase_exit.getId())
 		{
-			result = new FoeSuitcaseExit(po);
+			result = new FoeSuitcaseExit(gameView);
 		}
 		else if (foeId == CreatureType.suitcase_number1.getId())
 		{
-			result = new FoeSuitcaseNumber1(po);
+			result = new FoeSuitcaseNumber1(gameView);
 		}
 		else if (foeId == CreatureType.suitcase_number2.getId())
 		{
-			result = new FoeSuitcaseNumber2(po);
+			result = new FoeSuitcaseNumber2(gameView);
 		}
 		else if (foeId == CreatureType.suitcase_number3.getId())
 		{
-			result = new FoeSuitcaseNumber3(po);
+			result = new FoeSuitcaseNumber3(gameView);
 		}
 		else if (foeId == CreatureType.suitcase_number4.getId())
 		{
-			result = new FoeSuitcaseNumber4(po);
+			result = new FoeSuitcaseNumber4(gameView);
 		}
 		else if (foeId == CreatureType.suitcase_open.getId())
 		{
-			result = new FoeSuitcaseOpen(po);
+			result = new FoeSuitcaseOpen(gameView);
 		}
 		else if (foeId == CreatureType.shirt.getId())
 		{
-			result = new FoeShirt(po);
+			result = new FoeShirt(gameView);
 		}
 		else if (foeId == CreatureType.panzerfaust.getId())
 		{
-			result = new FoePanzerfaust(po);
+			result = new FoePanzerfaust(gameView);
 		}
 		else if(foeId == CreatureType.branch.getId())
 		{
-			result = new FoeBranch(po);
+			result = new FoeBranch(gameView);
 		}
 		else if (foeId == CreatureType.rope.getId())
 		{
-			result = new FoeRope(po);
+			result = new FoeRope(gameView);
 		}
 		else if (foeId == CreatureType.shovel.getId())
 		{
-			result = new FoeShovel(po);
+			result = new FoeShovel(gameView);
 		}
 		else if (foeId == CreatureType.panzertube.getId())
 		{
-			result = new FoePanzerTube(po);
+			result = new FoePanzerTube(gameView);
 		}
 		else if (foeId == CreatureType.jumprow2.getId())
 		{
 			// jumprow2 is a separate id from jumprow and gets its own class, FoeJumpRow2. Matching
 			// one does not match the other.
-			result = new FoeJumpRow2(po);
+			result = new FoeJumpRow2(gameView);
 		}
 		else if (foeId == CreatureType.rope_kar.getId())
 		{
-			result = new FoeRopeKar(po);
+			result = new FoeRopeKar(gameView);
 		}
 		else if (foeId == CreatureType.execute_soldier1.getId())
 		{
-			result = new FoeExecuteSoldier1(po);
+			result = new FoeExecuteSoldier1(gameView);
 		}
 		else if (foeId == CreatureType.execute_soldier2.getId())
 		{
-			result = new FoeExecuteSoldier2(po);
+			result = new FoeExecuteSoldier2(gameView);
 		}
 		else if (foeId == CreatureType.execute_soldier3.getId())
 		{
-			result = new FoeExecuteSoldier3(po);
+			result = new FoeExecuteSoldier3(gameView);
 		}
 		else if (foeId == CreatureType.execute_guard.getId())
 		{
-			result = new FoeExecuteGuard(po);
+			result = new FoeExecuteGuard(gameView);
 		}
 		else if (foeId == CreatureType.execute_exit.getId())
 		{
-			result = new FoeExecuteExit(po);
+			result = new FoeExecuteExit(gameView);
 		}
 		else if (foeId == CreatureType.execute_officer1.getId())
 		{
-			result = new FoeExecuteOfficer1(po);
+			result = new FoeExecuteOfficer1(gameView);
 		}
 		else if (foeId == CreatureType.execute_fred_dummy.getId())
 		{
 			// execute_fred_dummy and escape_fred_dummy further down are separate ids with separate
 			// classes, even though they share part of their name.
-			result = new FoeExecuteFredDummy(po);
+			result = new FoeExecuteFredDummy(gameView);
 		}
 		else if (foeId == CreatureType.front_leader.getId())
 		{
-			result = new FoeFrontLeader(po);
+			result = new FoeFrontLeader(gameView);
 		}
 		else if (foeId == CreatureType.front_trooper.getId())
 		{
-			result = new FoeFrontTrooper(po);
+			result = new FoeFrontTrooper(gameView);
 		}
 		else if (foeId == CreatureType.front_mg.getId())
 		{
-			result = new FoeFrontMg(po);
+			result = new FoeFrontMg(gameView);
 		}
 		else if (foeId == CreatureType.front_camo.getId())
 		{
-			result = new FoeFrontCamo(po);
+			result = new FoeFrontCamo(gameView);
 		}
 		else if (foeId == CreatureType.front_gunner.getId())
 		{
-			result = new FoeFrontGunner(po);
+			result = new FoeFrontGunner(gameView);
 		}
 		else if (foeId == CreatureType.front_halftrack.getId())
 		{
-			result = new FoeFrontHalftrack(po);
+			result = new FoeFrontHalftrack(gameView);
 		}
 		else if (foeId == CreatureType.front_hatch.getId())
 		{
-			result = new FoeFrontHatch(po);
+			result = new FoeFrontHatch(gameView);
 		}
 		else if (foeId == CreatureType.front_sherman.getId())
 		{
-			result = new FoeFrontSherman(po);
+			result = new FoeFrontSherman(gameView);
 		}
 		else if (foeId == CreatureType.front_building_overlay.getId())
 		{
-			result = new FoeFrontBuildingOverlay(po);
+			result = new FoeFrontBuildingOverlay(gameView);
 		}
 		else if (foeId == CreatureType.front_halftrack_cabin.getId())
 		{
-			result = new FoeFrontHalftrackCabin(po);
+			result = new FoeFrontHalftrackCabin(gameView);
 		}
 		else if (foeId == CreatureType.front_goto_sherman.getId())
 		{
-			result = new FoeFrontGotoSherman(po);
+			result = new FoeFrontGotoSherman(gameView);
 		}
 		else if (foeId == CreatureType.front_house_smoke.getId())
 		{
-			result = new FoeFrontHouseSmoke(po);
+			result = new FoeFrontHouseSmoke(gameView);
 		}
 		else if (foeId == CreatureType.front_fire.getId())
 		{
-			result = new FoeFrontFire(po);
+			result = new FoeFrontFire(gameView);
 		}
 		else if (foeId == CreatureType.sherman_exit.getId())
 		{
-			result = new FoeShermanExit(po);
+			result = new FoeShermanExit(gameView);
 		}
 		else if (foeId == CreatureType.sherman_goto_front.getId())
 		{
-			result = new FoeShermanGotoFront(po);
+			result = new FoeShermanGotoFront(gameView);
 		}
 		else if (foeId == CreatureType.sherman_destroyed_smoke.getId())
 		{
-			result = new FoeShermanDestroyedSmoke(po);
+			result = new FoeShermanDestroyedSmoke(gameView);
 		}
 		else if (foeId == CreatureType.tankcrew_building_smoke1.getId())
 		{
-			result = new FoeTankCrewBuildingSmoke1(po);
+			result = new FoeTankCrewBuildingSmoke1(gameView);
 		}
 		else if (foeId == CreatureType.tankcrew_building_smoke2.getId())
 		{
-			result = new FoeTankCrewBuildingSmoke2(po);
+			result = new FoeTankCrewBuildingSmoke2(gameView);
 		}
 		else if (foeId == CreatureType.tankcrew_panzer_smoke.getId())
 		{
-			result = new FoeTankcrewPanzerSmoke(po);
+			result = new FoeTankcrewPanzerSmoke(gameView);
 		}
 		else if (foeId == CreatureType.thomas.getId())
 		{
-			result = new FoeThomas(po);
+			result = new FoeThomas(gameView);
 		}
 		else if (foeId == CreatureType.medic_exit.getId())
 		{
-			result = new FoeMedicExit(po);
+			result = new FoeMedicExit(gameView);
 		}
 		else if (foeId == CreatureType.medic_goto_wc.getId())
 		{
-			result = new FoeMedicGotoWc(po);
+			result = new FoeMedicGotoWc(gameView);
 		}
 		else if (foeId == CreatureType.medic_cabin.getId())
 		{
-			result = new FoeMedicCabin(po);
+			result = new FoeMedicCabin(gameView);
 		}
 		else if (foeId == CreatureType.medic_closet.getId())
 		{
-			result = new FoeMedicCloset(po);
+			result = new FoeMedicCloset(gameView);
 		}
 		else if(foeId == CreatureType.medic_patient.getId())
 		{
-			result = new FoeMedicPatient(po);
+			result = new FoeMedicPatient(gameView);
 		}
 		else if(foeId == CreatureType.medic_doctor.getId())
 		{
-			result = new FoeMedicDoctor(po);
+			result = new FoeMedicDoctor(gameView);
 		}
 		else if (foeId == CreatureType.wc_goto_medic.getId())
 		{
-			result = new FoeWcGotoMedic(po);
+			result = new FoeWcGotoMedic(gameView);
 		}
 		else if (foeId == CreatureType.wc_sink.getId())
 		{
-			result = new FoeWcSink(po);
+			result = new FoeWcSink(gameView);
 		}
 		else if (foeId == CreatureType.wc_tray.getId())
 		{
-			result = new FoeWcTray(po);
+			result = new FoeWcTray(gameView);
 		}
 		else if (foeId == CreatureType.wc_cpr.getId())
 		{
-			result = new FoeWcCpr(po);
+			result = new FoeWcCpr(gameView);
 		}
 		else if (foeId == CreatureType.wc_toilet_overlay.getId())
 		{
-			result = new FoeWcToiletOverlay(po);
+			result = new FoeWcToiletOverlay(gameView);
 		}
 		else if (foeId == CreatureType.cpr_exit.getId())
 		{
-			result = new FoeCprExit(po);
+			result = new FoeCprExit(gameView);
 		}
 		else if (foeId == CreatureType.tankcrew_goto_mg.getId())
 		{
-			result = new FoeTankCrewGotoMg(po);
+			result = new FoeTankCrewGotoMg(gameView);
 		}
 		else if (foeId == CreatureType.tankcrew_gate.getId())
 		{
-			result = new FoeTankCrewGate(po);
+			result = new FoeTankCrewGate(gameView);
 		}
 		else if (foeId == CreatureType.tankcrew_explosion_big.getId())
 		{
-			result = new FoeTankCrewExplosionBig(po);
+			result = new FoeTankCrewExplosionBig(gameView);
 		}
 		else if (foeId == CreatureType.tankcrew_commander.getId())
 		{
-			result = new FoeTankCrewCommander(po);
+			result = new FoeTankCrewCommander(gameView);
 		}
 		else if (foeId == CreatureType.tankcrew_building_overlay.getId())
 		{
-			result = new FoeTankcrewBuildingOverlay(po);
+			result = new FoeTankcrewBuildingOverlay(gameView);
 		}
 		else if (foeId == CreatureType.helmet.getId())
 		{
-			result = new FoeHelmet(po);
+			result = new FoeHelmet(gameView);
 		}
 		else if (foeId == CreatureType.hideout_exit.getId())
 		{
-			result = new FoeHideOutExit(po);
+			result = new FoeHideOutExit(gameView);
 		}
 		else if (foeId == CreatureType.hideout_shots.getId())
 		{
-			result = new FoeHideoutShots(po);
+			result = new FoeHideoutShots(gameView);
 		}
 		else if (foeId == CreatureType.hideout_spotter.getId())
 		{
-			result = new FoeHideoutSpotter(po);
+			result = new FoeHideoutSpotter(gameView);
 		}
 		else if (foeId == CreatureType.hideout_gate_overlay.getId())
 		{
-			result = new FoeHideoutGateOverlay(po);
+			result = new FoeHideoutGateOverlay(gameView);
 		}
 		else if (foeId == CreatureType.escape_exit.getId())
 		{
-			result = new FoeEscapeExit(po);
+			result = new FoeEscapeExit(gameView);
 		}
 		else if (foeId == CreatureType.escape_wall_overlay.getId())
 		{
-			result = new FoeEscapeWallOverlay(po);
+			result = new FoeEscapeWallOverlay(gameView);
 		}
 		else if (foeId == CreatureType.escape_soldier1.getId())
 		{
-			result = new FoeEscapeSoldier1(po);
+			result = new FoeEscapeSoldier1(gameView);
 		}
 		else if (foeId == CreatureType.escape_soldier2.getId())
 		{
-			result = new FoeEscapeSoldier2(po);
+			result = new FoeEscapeSoldier2(gameView);
 		}
 		else if (foeId == CreatureType.escape_soldier3.getId())
 		{
-			result = new FoeEscapeSoldier3(po);
+			result = new FoeEscapeSoldier3(gameView);
 		}
 		else if (foeId == CreatureType.escape_pak40.getId())
 		{
-			result  = new FoeEscapePak40(po);
+			result  = new FoeEscapePak40(gameView);
 		}
 		else if (foeId == CreatureType.escape_goto_end.getId())
 		{
-			result = new FoeEscapeGotoEnd(po);
+			result = new FoeEscapeGotoEnd(gameView);
 		}
 		else if (foeId == CreatureType.escape_fred_dummy.getId())
 		{
-			result  = new FoeEscapeFredDummy(po);
+			result  = new FoeEscapeFredDummy(gameView);
 		}
 		else if (foeId == CreatureType.end_exit.getId())
 		{
-			result = new FoeEndExit(po);
+			result = new FoeEndExit(gameView);
 		}
 		else if (foeId == CreatureType.end_bunker.getId())
 		{
-			result = new FoeEndBunker(po);
+			result = new FoeEndBunker(gameView);
 		}
 		else if (foeId == CreatureType.end_frank.getId())
 		{
-			result = new FoeEndFrank(po);
+			result = new FoeEndFrank(gameView);
 		}
 		else if (foeId == CreatureType.end_merel.getId())
 		{
-			result = new FoeEndMerel(po);
+			result = new FoeEndMerel(gameView);
 		}
 		else if (foeId == CreatureType.end_mother.getId())
 		{
-			result = new FoeEndMother(po);
+			result = new FoeEndMother(gameView);
 		}
 		else if (foeId == CreatureType.mg_goto_tankcrew.getId())
 		{
-			result = new FoeMgGotoTankcrew(po);
+			result = new FoeMgGotoTankcrew(gameView);
 		}
 		else if (foeId == CreatureType.mg_exit.getId())
 		{
-			result = new FoeMgExit(po);
+			result = new FoeMgExit(gameView);
 		}
 		else if (foeId == CreatureType.mg_overlay.getId())
 		{
-			result = new FoeMgOverlay(po);
+			result = new FoeMgOverlay(gameView);
 		}
 		else if (foeId == CreatureType.mg_panzer.getId())
 		{
-			result = new FoeMgPanzer(po);
+			result = new FoeMgPanzer(gameView);
 		}
 		else if (foeId == CreatureType.mg_mg42_flames.getId())
 		{
-			result = new FoeMgMg42Flames(po);
+			result = new FoeMgMg42Flames(gameView);
 		}
 		//DEVELOPING NEW FOES
 		else if(foeId == CreatureType.development.getId())
@@ -814,7 +814,7 @@ public class CreatureFactory {
 			// This branch sits last only because of where it was written. Since ids are compared
 			// for equality and not by range, its position does not affect which class other ids
 			// produce.
-			result = new FoeDevelopment(po);
+			result = new FoeDevelopment(gameView);
 		}
 		else
 		{
