@@ -66,9 +66,9 @@ public class GameActivity extends ActivityBase implements HasContextSupport {
         // the flags again later.
         AndroidConfiguration.hideSystemUI(getWindow());
 
-        Point displayMetrics = GameFlowUtils.getRealDimensions(this);
+        Point screenDimensions = GameFlowUtils.getRealDimensions(this);
 
-        gameView = new GameView(this, displayMetrics);
+        gameView = new GameView(this, screenDimensions);
 
         soundManager = new SoundManager(gameView);
 
@@ -164,10 +164,10 @@ public class GameActivity extends ActivityBase implements HasContextSupport {
             battleAmbianceMediaPlayerManager.pause();
 
         if(extraAmbianceMediaPlayerManager != null)
-            for(MediaPlayerManager aBattleAmbianceMediaPlayerManager : extraAmbianceMediaPlayerManager.values()) {
+            for(MediaPlayerManager aExtraAmbianceMediaPlayerManager : extraAmbianceMediaPlayerManager.values()) {
                 // Map values may be null, so each one is checked.
-                if(aBattleAmbianceMediaPlayerManager != null)
-                    aBattleAmbianceMediaPlayerManager.pause();
+                if(aExtraAmbianceMediaPlayerManager != null)
+                    aExtraAmbianceMediaPlayerManager.pause();
             }
     }
 
@@ -278,9 +278,7 @@ public class GameActivity extends ActivityBase implements HasContextSupport {
 
             // Keys are collected first and the map is cleared only after the loop, so the loop
             // never modifies the map during iteration.
-            for(Object cT : extraAmbianceMediaPlayerManager.keySet()) {
-
-                CreatureType creatureType = (CreatureType)cT;
+            for(CreatureType creatureType : extraAmbianceMediaPlayerManager.keySet()) {
 
                 MediaPlayerManager mediaPlayerManager = extraAmbianceMediaPlayerManager.get(creatureType);
 
