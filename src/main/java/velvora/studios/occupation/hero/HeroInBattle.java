@@ -57,10 +57,10 @@ public class HeroInBattle extends CreatureCore implements HasReloadLanguageSuppo
     }
 
     @Override
-    public void setMovementCreatureTypeName(String hero) {
+    public void setMovementCreatureTypeName(String movementCreatureTypeName) {
         // Both animation keys derive from the key, e.g. "fred_sol" gives "fred_sol_idle" and
         // "fred_sol_walk". Set the key only through this setter so they stay in step.
-        this.movementCreatureTypeName = hero;
+        this.movementCreatureTypeName = movementCreatureTypeName;
 
         IDLE_MOVEMENT = getMovementCreatureTypeName() + "_idle";
         WALK_MOVEMENT = getMovementCreatureTypeName() + "_walk";
@@ -68,22 +68,21 @@ public class HeroInBattle extends CreatureCore implements HasReloadLanguageSuppo
 
     @Override
     protected boolean shouldPlayWalkingSounds() {
-        // isPlayerHiding is true when the paint alpha is above zero. At alpha 0 there are no
-        // walking sounds, no magic walk and no shadow.
-        return isPlayerHiding();
+        // At paint alpha 0 there are no walking sounds, no magic walk and no shadow.
+        return isPlayerVisible();
     }
 
     @Override
     protected boolean shouldAddMagicWalk() {
-        return isPlayerHiding();
+        return isPlayerVisible();
     }
 
     @Override
     protected boolean shouldDrawShadow() {
-        return isPlayerHiding();
+        return isPlayerVisible();
     }
 
-    private boolean isPlayerHiding(){
+    private boolean isPlayerVisible(){
         return getPaint().getAlpha()>0;
     }
 
