@@ -668,11 +668,11 @@ public class Acting {
 
     private void startDebugAction(Action action) {
         Log.i("mmb", action.getActionStringValue());
-        int x1 = gameView.correctToVirtualX(gameView.getBattlefieldView().getHeroInBattle().getX());
-        int y1 = gameView.correctToVirtualY(gameView.getBattlefieldView().getHeroInBattle().getY());
-        int x2 = gameView.correctToVirtualX(gameView.getBattlefieldView().getHeroInBattle().getVirtualXOnBattefield());
-        int x3 = gameView.correctToVirtualX(gameView.getCameraCorrectedX());
-        Log.i("mmb", "system setup_camera [" + x1 + "][" + y1 + "][" + x2 + "][" + x3 + "]");
+        int heroX = gameView.correctToVirtualX(gameView.getBattlefieldView().getHeroInBattle().getX());
+        int heroY = gameView.correctToVirtualY(gameView.getBattlefieldView().getHeroInBattle().getY());
+        int heroBattlefieldX = gameView.correctToVirtualX(gameView.getBattlefieldView().getHeroInBattle().getVirtualXOnBattefield());
+        int cameraX = gameView.correctToVirtualX(gameView.getCameraCorrectedX());
+        Log.i("mmb", "system setup_camera [" + heroX + "][" + heroY + "][" + heroBattlefieldX + "][" + cameraX + "]");
     }
 
     private void startDirectionAction(Action action) {
