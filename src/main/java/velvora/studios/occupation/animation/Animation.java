@@ -3,6 +3,7 @@ package velvora.studios.occupation.animation;
 import java.util.Arrays;
 
 import velvora.studios.occupation.creature.acting.ActionAnimationLastFrameType;
+import velvora.studios.occupation.general.GeneralConstants;
 import velvora.studios.occupation.utils.AssertThat;
 import velvora.studios.occupation.utils.RandomUtils;
 
@@ -50,7 +51,7 @@ public class Animation {
 
         // Frames must be separated by single spaces. A double space yields an empty entry, which
         // parseInt rejects.
-        this.frames = frames.trim().split(" ", -1);
+        this.frames = frames.trim().split(GeneralConstants.FRAME_DELIMETER, -1);
 
         index = NONE; // next will reset to 0
         // Moves index from NONE to 0 and sets frameCode to the first frame.

@@ -3,6 +3,7 @@ package velvora.studios.occupation.animation;
 import java.util.Arrays;
 
 import velvora.studios.occupation.GameView;
+import velvora.studios.occupation.general.GeneralConstants;
 import velvora.studios.occupation.utils.StringsUtils;
 
 /**
@@ -72,11 +73,11 @@ public class ImageProperties {
             if (StringsUtils.isNotBlank(_animatedImageType.getAct())) {
                 // For example, "1 2 3" gives frames {1, 2, 3} and frameLength 3. A blank act gives
                 // null and 0.
-                final String nn[] = _animatedImageType.getAct().trim().split(" ", -1);
-                frames = new int[nn.length];
+                final String frameTokens[] = _animatedImageType.getAct().trim().split(GeneralConstants.FRAME_DELIMETER, -1);
+                frames = new int[frameTokens.length];
                 int i = 0;
-                for (String s : nn) {
-                    frames[i++] = Integer.parseInt(s);
+                for (String frameToken : frameTokens) {
+                    frames[i++] = Integer.parseInt(frameToken);
                 }
                 frameLength = frames.length;
             } else {
