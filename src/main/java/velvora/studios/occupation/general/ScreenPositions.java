@@ -103,7 +103,7 @@ public class ScreenPositions {
         this.ratioY = ratioY;
 
         // setup valiables
-        HALF_SCREEN = (int) (screenWidth / 2);
+        HALF_SCREEN = screenWidth / 2;
         DEFAULT_ESTIMATED_WIDTH = (int) (700 * ratioX);
         X_IN_BETWEEN_MARGIN = (int) (40 * ratioX);
 
@@ -160,7 +160,7 @@ public class ScreenPositions {
         // 1195, 720).
         STATUS_BAR_LAST_USED_ITEMS_RECT = new Rect(lastUsedItemsStatusBarPaddingX,
                 (int) ((mainStatusBarRect.bottom - 60 - 45) * ratioY),
-                (int) (screenWidth - lastUsedItemsStatusBarPaddingX), // mirror system
+                screenWidth - lastUsedItemsStatusBarPaddingX, // mirror system
                 (int) (mainStatusBarRect.bottom * ratioY));
 
         BATTLEFIELD_VIEWPORT_RECT = createRect(0, 0, nativeScreenWidth, mainStatusBarRect.top);
@@ -192,12 +192,12 @@ public class ScreenPositions {
         // Centres a 640-wide panel widened by 20 on each side; at 1280 native the panel is (300,
         // 0, 980, 630).
         int inventoryScreenMargin = (nativeScreenWidth - 640) / 2 - 20;
-        Rect inventoryRect = new Rect((int)inventoryScreenMargin, 0,
-                (int)(nativeScreenWidth - inventoryScreenMargin), nativeScreenHeight - 90);
-        // This holds a bottom y coordinate, not a height: 0 + 20 + 18 = 38 native.
-        int inventoryRowHeight = inventoryRect.top + 20 + 18;
+        Rect inventoryRect = new Rect(inventoryScreenMargin, 0,
+                nativeScreenWidth - inventoryScreenMargin, nativeScreenHeight - 90);
+        // 0 + 20 + 18 = 38 native.
+        int inventoryRowBottom = inventoryRect.top + 20 + 18;
         Rect inventoryRowRect = new Rect(inventoryRect.left + 10, inventoryRect.top + 20,
-                inventoryRect.right - 10, inventoryRowHeight);
+                inventoryRect.right - 10, inventoryRowBottom);
         // Native (300, 68, 970, 218) before scaling.
         INVENTORY_SHELVES = createRect(new Rect(inventoryRect.left, inventoryRowRect.bottom + 20 + 10,
                 inventoryRect.right - 10, inventoryRowRect.bottom + 20 + 160));

@@ -35,16 +35,16 @@ public class ScreenRatios {
         realScreenHeight = point.y;
 
         // キャンバスが画面左右に対して余白があるとき
-        int h = (int) (realScreenHeight / 720.0 * 1280);
-        if (h <= realScreenWidth) {
+        int widthAtFullHeight = (int) (realScreenHeight / GeneralConstants.VIRTUAL_HEIGHT * GeneralConstants.VIRTUAL_WIDTH);
+        if (widthAtFullHeight <= realScreenWidth) {
             actualScreenHeight = realScreenHeight;
-            actualScreenWidth = h;
+            actualScreenWidth = widthAtFullHeight;
         }
         // キャンバスが画面上下に対して余白があるとき
         else {
             // For 1280x1024 the height becomes 720 and oy is 152.
             actualScreenWidth = realScreenWidth;
-            actualScreenHeight = (int) (realScreenWidth / 1280.0 * 720);
+            actualScreenHeight = (int) (realScreenWidth / GeneralConstants.VIRTUAL_WIDTH * GeneralConstants.VIRTUAL_HEIGHT);
         }
 
         // Both halves are taken separately, so an odd difference loses one pixel of offset.
@@ -73,8 +73,8 @@ public class ScreenRatios {
 
 
     private void determineScreenRatios() {
-        virtualWidth = 1280;
-        virtualHeight = 720;
+        virtualWidth = (int) GeneralConstants.VIRTUAL_WIDTH;
+        virtualHeight = (int) GeneralConstants.VIRTUAL_HEIGHT;
 
         screenRatioX = (float) actualScreenWidth / virtualWidth;
         screenRatioY = (float) actualScreenHeight / virtualHeight;
