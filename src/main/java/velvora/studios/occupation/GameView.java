@@ -19,6 +19,7 @@ import velvora.studios.occupation.development.DeveloperView;
 import velvora.studios.occupation.foes.CreatureType;
 import velvora.studios.occupation.general.BitmapGoodies;
 import velvora.studios.occupation.general.FontAssets;
+import velvora.studios.occupation.general.GeneralConstants;
 import velvora.studios.occupation.general.ScreenPositions;
 import velvora.studios.occupation.general.ScreenRatios;
 import velvora.studios.occupation.general.SwipeType;
@@ -144,7 +145,7 @@ public class GameView extends SurfaceView implements Runnable, HasViewSupport, H
         this.gameAnimatedImageMap = new AnimatedImageMap(this);
         // Target frame time in milliseconds. 70 gives at most about 14 frames per second (1000 /
         // 70).
-        this.gameFlowPause = 70;
+        this.gameFlowPause = GeneralConstants.GAME_FLOW_PAUSE_MILLISEC;
         this.shakyCamera = 0;
         this.isGameViewReady = false;
         this.isBattleActLoading = false;

@@ -2,6 +2,7 @@ package velvora.studios.occupation.development;
 
 import velvora.studios.occupation.GameView;
 import velvora.studios.occupation.animation.StaticItemImageType;
+import velvora.studios.occupation.general.GeneralConstants;
 import velvora.studios.occupation.general.buttons.ButtonImageBased;
 import velvora.studios.occupation.general.buttons.HasButtonSupport;
 
@@ -14,10 +15,10 @@ public class DeveloperToggleSpeedButton extends ButtonImageBased implements HasB
         setHasButtonClickhandlerSupport(() -> {
             // Any pause other than 70 switches to 70, so an unexpected value returns to the
             // toggle's pair.
-            if (gameView.getGameFlowPause() == 70) {
+            if (gameView.getGameFlowPause() == GeneralConstants.GAME_FLOW_PAUSE_MILLISEC) {
                 gameView.setGameFlowPause(22);
             } else {
-                gameView.setGameFlowPause(70);
+                gameView.setGameFlowPause(GeneralConstants.GAME_FLOW_PAUSE_MILLISEC);
             }
         });
         // Fourth image width from the right, left of the done and item dialog buttons.

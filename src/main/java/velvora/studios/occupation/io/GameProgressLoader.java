@@ -9,6 +9,7 @@ import velvora.studios.occupation.AndroidConfiguration;
 import velvora.studios.occupation.GameView;
 import velvora.studios.occupation.battlefield.BattlefieldPropertiesType;
 import velvora.studios.occupation.development.DeveloperUtils;
+import velvora.studios.occupation.general.GeneralConstants;
 import velvora.studios.occupation.intro.IntroView;
 import velvora.studios.occupation.inventory.chapters.ChapterType;
 import velvora.studios.occupation.inventory.menu.MenuLanguageChanger;
@@ -220,7 +221,7 @@ public class GameProgressLoader {
     public static String loadLanguage(String flagCode, GameView gameView) {
         if (flagCode == null) {
             String sysLocale = gameView.getResources().getConfiguration().locale.getLanguage();
-            flagCode = "flag_" + sysLocale;
+            flagCode = GeneralConstants.FLAG_LANGUAGE_PREFIX + sysLocale;
         } else {
             String newLocale = GameFlowUtils.getLocaleLanguage(flagCode);
             AndroidConfiguration.updateLocaleAndConfiguration(newLocale, gameView.getResources());

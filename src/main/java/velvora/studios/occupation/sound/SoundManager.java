@@ -13,6 +13,7 @@ import java.util.Map;
 
 import velvora.studios.occupation.GameView;
 import velvora.studios.occupation.creature.MovingObject;
+import velvora.studios.occupation.general.GeneralConstants;
 import velvora.studios.occupation.utils.AssertThat;
 
 public class SoundManager {
@@ -32,7 +33,7 @@ public class SoundManager {
                 .build();
 
         // Up to 20 streams can play at once across all sound types.
-        soundPool = new SoundPool.Builder().setMaxStreams(20).setAudioAttributes(audioAttributes).build();
+        soundPool = new SoundPool.Builder().setMaxStreams(GeneralConstants.SOUND_MAXIMUM_STREAMS).setAudioAttributes(audioAttributes).build();
         // load() returns before the sample is decoded, so the first play of a type happens here
         // once loading completes.
         soundPool.setOnLoadCompleteListener((soundPool1, sampleId, status) -> playSoundBySampleId(sampleId));

@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 
 import velvora.studios.occupation.GameView;
+import velvora.studios.occupation.general.GeneralConstants;
 
 /**
  * Screen size, touch, timing and locale helpers for the game flow.
@@ -56,7 +57,7 @@ public class GameFlowUtils
     {
         if ("flag_br".equals(flagCode))
             return "pt";
-        return flagCode.substring("flag_".length());
+        return flagCode.substring(GeneralConstants.FLAG_LANGUAGE_PREFIX.length());
     }
 
     /**
