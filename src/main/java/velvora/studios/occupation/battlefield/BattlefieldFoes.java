@@ -55,13 +55,13 @@ public class BattlefieldFoes {
      * Afstand tussen het klikpunt en het midden van het klikbare gebied van de tegenstander.
      * Hiermee wordt bij overlappende gebieden de dichtstbijzijnde gekozen.
      */
-    private int countIntersect(final CreatureCore foe, final int x, final int y) {
+    private int distanceToClickableCenter(final CreatureCore foe, final int x, final int y) {
         // Manhattan distance from the click to the middle of the clickable rect. Example: foe at
         // 100,50 with a 40x60 rect has its middle at 120,80; a click at 130,70 gives 10 + 10 = 20.
         final Rect rect = foe.getRectForClickebleArea(false);
-        final int rectClickX = foe.getX() + rect.width() / 2;
-        final int rectClickY = foe.getY() + rect.height() / 2;
-        return Math.abs(rectClickX - x) + Math.abs(rectClickY - y);
+        final int centerX = foe.getX() + rect.width() / 2;
+        final int centerY = foe.getY() + rect.height() / 2;
+        return Math.abs(centerX - x) + Math.abs(centerY - y);
     }
 
     /**
@@ -71,7 +71,7 @@ public class BattlefieldFoes {
         CreatureCore foe = null;
         // The start value never matters, because the first match is always taken through the null
         // check.
-        int currentCntIntersect = 0;
+        int closestDistance = 0;
 
         for (final CreatureCore foeCreature : getFoes()) {
             // A foe qualifies when it is clickable, its draw type matches the selected item (walk
@@ -83,12 +83,12 @@ public class BattlefieldFoes {
                                     .isWalk())) &&
                     foeCreature.getRectForClickebleArea(true).contains(x, y)) {
 
-                int cntIntersect = countIntersect(foeCreature, x, y);
+                int distance = distanceToClickableCenter(foeCreature, x, y);
                 // With <, ties would keep the earlier foe; with <=, the later foe in the list
                 // wins.
-                if (foe == null || cntIntersect <= currentCntIntersect) {
+                if (foe == null || distance <= closestDistance) {
                     foe = foeCreature;
-                    currentCntIntersect = cntIntersect;
+                    closestDistance = distance;
                 }
             }
         }
