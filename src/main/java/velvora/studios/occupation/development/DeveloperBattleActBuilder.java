@@ -41,9 +41,9 @@ public class DeveloperBattleActBuilder implements HasBattleActBuilderSupport {
 	}
 
 	@Override
-	public HasBattleActBuilderSupport addCreature(final CreatureType creature, final AnimatedImageType animatedImageType,
-			final boolean isSpecialAttacksAllowed) {
-		// Image type and special-attack flag are dropped; only the creature counts.
+	public HasBattleActBuilderSupport addCreature(final CreatureType creature, final AnimatedImageType preloadAnimatedImageType,
+			final boolean preloadLeftMovement) {
+		// The preload image type and direction are dropped; only the creature counts.
 		return addCreature(creature);
 	}
 
@@ -99,7 +99,7 @@ public class DeveloperBattleActBuilder implements HasBattleActBuilderSupport {
 	}
 
 	@Override
-	public HasBattleActBuilderSupport letAmbianceVolumeBe(final float from, final float to) {
+	public HasBattleActBuilderSupport letAmbianceVolumeBe(final float leftVolume, final float rightVolume) {
 		return this;
 	}
 
@@ -114,7 +114,7 @@ public class DeveloperBattleActBuilder implements HasBattleActBuilderSupport {
 	}
 
 	@Override
-	public HasBattleActBuilderSupport addThing(final ThingBase thing, final boolean isScrollable) {
+	public HasBattleActBuilderSupport addThing(final ThingBase thing, final boolean drawInTheBack) {
 		return this;
 	}
 

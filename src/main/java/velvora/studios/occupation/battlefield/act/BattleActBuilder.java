@@ -29,7 +29,7 @@ public class BattleActBuilder implements HasBattleActBuilderSupport{
     private List<SoundType> startingSounds;
     private List<RandomSoundPresetType> randomSoundPresets;
     private MediaPlayerAmbianceSound battleAmbiance;
-    private List<MovingThingbase> MovingThingbases;
+    private List<MovingThingbase> movingThingbases;
     private double defaultResizePerc;
 
     /**
@@ -46,7 +46,7 @@ public class BattleActBuilder implements HasBattleActBuilderSupport{
         this.startingSounds = null;
         this.randomSoundPresets = null;
         this.battleAmbiance = null;
-        this.MovingThingbases = null;
+        this.movingThingbases = null;
 
         this.lastAddedType = null;
         this.defaultResizePerc = 1.0;
@@ -180,9 +180,9 @@ public class BattleActBuilder implements HasBattleActBuilderSupport{
     }
 
     @Override
-    public BattleActBuilder addMovingObject(MovingThingbase MovingThingbase) {
-        if (this.MovingThingbases == null) this.MovingThingbases = new ArrayList<>();
-        this.MovingThingbases.add(MovingThingbase);
+    public BattleActBuilder addMovingObject(MovingThingbase movingThingbase) {
+        if (this.movingThingbases == null) this.movingThingbases = new ArrayList<>();
+        this.movingThingbases.add(movingThingbase);
         this.lastAddedType = LastAddedType.movingObject;
         return this;
     }
@@ -196,7 +196,7 @@ public class BattleActBuilder implements HasBattleActBuilderSupport{
         if (lastAddedType == LastAddedType.thing) {
             this.things.get(this.things.size() - 1).getPaint().setAlpha(alpha);
         } else if (lastAddedType == LastAddedType.movingObject) {
-            this.MovingThingbases.get(this.MovingThingbases.size() - 1).getThingBase().getPaint().setAlpha(alpha);
+            this.movingThingbases.get(this.movingThingbases.size() - 1).getThingBase().getPaint().setAlpha(alpha);
         }
         return this;
     }
@@ -214,7 +214,7 @@ public class BattleActBuilder implements HasBattleActBuilderSupport{
         battleAct.setStartingSounds(this.startingSounds);
         battleAct.setRandomSoundPresets(this.randomSoundPresets);
         battleAct.setBattleAmbiance(this.battleAmbiance);
-        battleAct.setMovingThingbases(this.MovingThingbases);
+        battleAct.setMovingThingbases(this.movingThingbases);
         return battleAct;
     }
 }

@@ -88,7 +88,7 @@ public class BattleActDao {
 				.setDefaultResizePerc(1.0)
 				.build();
 		}
-		// The four walking soldiers pass false for infiniteLoop, while soldiers 5 to 7 use the
+		// The four walking soldiers pass false for preloadLeftMovement, while soldiers 5 to 7 use the
 		// one-argument addCreature. setResizePerc(1) widens the int to 1.0.
 		if (battlefieldId == BattlefieldPropertiesType.battlefield5_home.getId()) {
 			return actBuilder
@@ -231,7 +231,7 @@ public class BattleActDao {
 					.addCreature(CreatureType.cpr_exit)
 					.withBackground(BattlefieldPropertiesType.battlefield23_cpr).build();
 		}
-		// front_halftrack passes false for infiniteLoop. 0.72f widens to 0.7200000286102295. Both
+		// front_halftrack passes false for preloadLeftMovement. 0.72f widens to 0.7200000286102295. Both
 		// random sound presets come after the background and default resize, the same order as on
 		// the other front screens.
 		if (battlefieldId == BattlefieldPropertiesType.battlefield24_front.getId()) {
@@ -313,7 +313,7 @@ public class BattleActDao {
 				.addRandomSoundPreset(RandomSoundPresetType.explosions)
 				.build();
 		}		
-		// mg_panzer uses its idle animation with infiniteLoop false. The default resize 0.85f
+		// mg_panzer uses its idle animation with preloadLeftMovement false. The default resize 0.85f
 		// widens to 0.8500000238418579.
 		if (battlefieldId == BattlefieldPropertiesType.battlefield29_mg.getId()) {
 			return actBuilder.addCreature(CreatureType.hero)
@@ -351,7 +351,7 @@ public class BattleActDao {
 				.build();
 		}
 		// The resize value moves between 1, 0.5 and 0.69f in this chain; 0.69f widens to
-		// 0.6899999976158142. escape_wall_overlay passes false for infiniteLoop.
+		// 0.6899999976158142. escape_wall_overlay passes false for preloadLeftMovement.
 		if (battlefieldId == BattlefieldPropertiesType.battlefield27_escape.getId()) {
 			return actBuilder.addCreature(CreatureType.hero)
 					.addCreature(CreatureType.jumprow2)

@@ -17,12 +17,12 @@ public interface HasBattleActBuilderSupport {
 
 	HasBattleActBuilderSupport addCreature(CreatureType creatureType);
 	
-	HasBattleActBuilderSupport addThing(ThingBase thing, boolean placeThingInCreatureLayer);
+	HasBattleActBuilderSupport addThing(ThingBase thing, boolean drawInTheBack);
 
 	BattleAct build();
 
 	HasBattleActBuilderSupport addCreature(CreatureType creatureType,
-			AnimatedImageType animatedImage, boolean infiniteLoop);
+			AnimatedImageType preloadAnimatedImageType, boolean preloadLeftMovement);
 
 	/**
 	 * Takes a double, so int and float arguments widen: 1 becomes 1.0, 0.75f arrives exactly as
@@ -46,8 +46,8 @@ public interface HasBattleActBuilderSupport {
 
 	HasBattleActBuilderSupport letAmbiancePlayOnce();
 
-	HasBattleActBuilderSupport letAmbianceVolumeBe(float volumeLevelLight,
-			float volumeLevelAttenuating);
+	HasBattleActBuilderSupport letAmbianceVolumeBe(float leftVolume,
+			float rightVolume);
 
 	HasBattleActBuilderSupport letAmbianceVolumeBeBackground();
 
