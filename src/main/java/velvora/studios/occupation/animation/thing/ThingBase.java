@@ -220,7 +220,7 @@ public abstract class ThingBase implements HasMovingObjectSupport, HasDrawingInC
 		}
 	}
 
-	public void updateCamera(double thingSpeedPercentage) {
+	public void updateCamera(double cameraDeltaX) {
 
 	}
 

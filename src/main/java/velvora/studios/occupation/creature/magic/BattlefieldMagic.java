@@ -79,11 +79,11 @@ public class BattlefieldMagic {
 		}
 	}
 
-	public void updateCamera(double cameraViewHeroMarginLeftWidth) {
+	public void updateCamera(double cameraDeltaX) {
 		synchronized (magics) {
 			for (HasMagicAnimationSupport magic : getMagics()) {
 				if(magic.isShowing()) {
-					magic.updateCamera(cameraViewHeroMarginLeftWidth);
+					magic.updateCamera(cameraDeltaX);
 				}
 			}
 		}

@@ -13,10 +13,10 @@ import velvora.studios.occupation.hero.MovementDirectionType;
 public interface HasMagicAnimationSupport {
     ImageProperties getImageProperties();
     /**
-     * The implementation subtracts push from x, so a positive push moves the effect left on
-     * screen.
+     * The implementation subtracts cameraDeltaX from x, so a positive delta moves the effect left
+     * on screen.
      */
-    void updateCamera(double push);
+    void updateCamera(double cameraDeltaX);
     void draw(Canvas canvas);
     void setXY(int x, int y);
     MagicPropertiesForCreaturesType getMagicForCreaturesType();

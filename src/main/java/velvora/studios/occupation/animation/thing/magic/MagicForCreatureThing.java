@@ -73,8 +73,8 @@ public class MagicForCreatureThing extends ShowUpBaseCreatureThing implements Ha
     }
 
     @Override
-    public void updateCamera(double push) {
-        x+=-push;
+    public void updateCamera(double cameraDeltaX) {
+        x+=-cameraDeltaX;
     }
 
     @Override
