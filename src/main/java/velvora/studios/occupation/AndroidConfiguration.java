@@ -48,9 +48,7 @@ public class AndroidConfiguration {
 
         // Country code from the resources' configuration; it can be empty when the locale has no
         // country.
-        String defaultCountry = gameView.getResources().getConfiguration().locale.getCountry();
-
-        return defaultCountry;
+        return gameView.getResources().getConfiguration().locale.getCountry();
     }
 
     // Installed via Google Play or the Amazon Appstore

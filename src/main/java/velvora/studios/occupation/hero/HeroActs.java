@@ -44,8 +44,7 @@ public class HeroActs {
                 gameView.playSound(SoundType.general_horn1);
                 borderhorn = ", move idle [hero_front], idle";
             }
-            String script = "xy [-200 189], dest x [280], direction [right]"+borderhorn;
-            return script;
+            return "xy [-200 189], dest x [280], direction [right]"+borderhorn;
         } else if(gameView.isAct(BattlefieldPropertiesType.battlefield6_farm)) {
             return "xy [2800 89], dest x [2500], idle";
         } else if(gameView.isAct(BattlefieldPropertiesType.battlefield7_basement)) {

@@ -51,7 +51,7 @@ public class HintClickableItem extends ClickableText  {
         int w = gameView.correctToRealX(600);
         int rx = gameView.correctToRealX(50);
         int ry = gameView.correctToRealY(50);
-        answerRect = new Rect(new Rect(gameView.correctToRealX(480), gameView.correctToRealY(160), gameView.correctToRealX(480) + w, gameView.correctToRealY(450)));
+        answerRect = new Rect(gameView.correctToRealX(480), gameView.correctToRealY(160), gameView.correctToRealX(480) + w, gameView.correctToRealY(450));
         backgroundRoundedAnswerRectF = new RectF(new Rect(answerRect.left - rx, answerRect.top - ry, answerRect.right + rx, answerRect.bottom + ry));
         setCornerSizeX(14);
         setCornerSizeY(14);

@@ -58,8 +58,7 @@ public class InventoryUtils {
             final Constructor<?> constr = clazz2.getConstructor(GameView.class);
 			// The cast is outside the catch, so a class that is not an InventoryItem fails with
 			// ClassCastException.
-			final InventoryItem inventoryItem = (InventoryItem)constr.newInstance(gameView);
-			return inventoryItem;
+			return (InventoryItem)constr.newInstance(gameView);
 	    } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InstantiationException | InvocationTargetException e) {
 	    	e.printStackTrace();
 	    	// Every reflection failure is turned into one unchecked exception that names the

@@ -236,8 +236,7 @@ public class GameProgressLoader {
             // While battlefield acts are running nothing is saved, and the previous save stays in
             // place.
             if (gameView.getBattlefieldView() != null && gameView.getBattlefieldView().areActsInProgress()) {
-                String msg = "Game wont be saved!!!!! Scripts in progress";
-                Log.i(null, msg);
+                Log.i(null, "Game wont be saved!!!!! Scripts in progress");
             } else {
                 // The flag code and items are copied into the progress first, because only the
                 // progress is serialized.

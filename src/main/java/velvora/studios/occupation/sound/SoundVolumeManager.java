@@ -23,7 +23,7 @@ public class SoundVolumeManager {
         final float defaultLeftSoundVolume = 1;
 
         // left volume fades out as the object moves left of the screen, clamped between 0 and 1
-        if (movingObject != null && getScreenPositions().isXPositionLeftOutOffScreen((int) movingObject.getX(), (int) SOUND_BORDER)) {
+        if (movingObject != null && getScreenPositions().isXPositionLeftOutOffScreen(movingObject.getX(), (int) SOUND_BORDER)) {
             // With x = -200: (400 / 2) / 600 gives about 0.33; at x = -600 or further left it
             // reaches 0.
             float left = Math.max((movingObject.getX() + SOUND_BORDER) / 2, 0);
@@ -39,10 +39,10 @@ public class SoundVolumeManager {
     public float getRightSoundVolume(final MovingObject movingObject) {
         final float defaultRightSoundVolume = 1;
 
-        if (movingObject != null && getScreenPositions().isXPositionLeftOutOffScreen((int)movingObject.getX())) {
+        if (movingObject != null && getScreenPositions().isXPositionLeftOutOffScreen(movingObject.getX())) {
             // With x = -300 the right volume is 1 - 300 / 600 = 0.5.
             return Math.max(0 , 1f - Math.abs(movingObject.getX() / SOUND_BORDER));
-        } else if (movingObject != null && getScreenPositions().isXPositionRightOutOffScreen((int)movingObject.getX())) {
+        } else if (movingObject != null && getScreenPositions().isXPositionRightOutOffScreen(movingObject.getX())) {
             // With x 300 pixels past the right edge, this gives 0.5.
             return 1 - (movingObject.getX() - gameView.getScreenRatios().getScreenWidth()) / SOUND_BORDER;
         }

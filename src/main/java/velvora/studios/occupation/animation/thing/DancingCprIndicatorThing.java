@@ -12,7 +12,7 @@ public class DancingCprIndicatorThing extends DancingAnimatedBattlefieldThing im
 
     public DancingCprIndicatorThing(GameView gameView) {
         super(AnimatedImageType.cpr_indicator, 0.5, gameView); //speedfactor
-        PADDING_X = (int)SpeedControl.correctByIntWidth(350, gameView);
+        PADDING_X = SpeedControl.correctByIntWidth(350, gameView);
         PADDING_Y = SpeedControl.correctByIntHeight(400, gameView);
         getImageProperties().getAnimation().startWithRandomIndex();
     }

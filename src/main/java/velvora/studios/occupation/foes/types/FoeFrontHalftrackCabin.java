@@ -15,8 +15,7 @@ public class FoeFrontHalftrackCabin extends FoeUnmoveble {
 	public String getAct() {
 		// Once the cabin has been opened, the idle image switches to the open animation, so
 		// rebuilding the battlefield from saved progress shows the cabin in the right state.
-		String scriptToExecute = "xy [2268, 279], dir [right], move idle " + (gameView.wasDone(DoneType.ch2_halftrack_cabin_open) ? "[front_halftrack_cabin_idle]" : "front_halftrack_cabin_closed") + ", idle";		
-		return scriptToExecute;
+		return "xy [2268, 279], dir [right], move idle " + (gameView.wasDone(DoneType.ch2_halftrack_cabin_open) ? "[front_halftrack_cabin_idle]" : "front_halftrack_cabin_closed") + ", idle";
 	}
 
 	@Override

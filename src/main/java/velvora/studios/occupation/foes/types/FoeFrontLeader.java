@@ -144,13 +144,11 @@ public class FoeFrontLeader extends FoeInteractable {
 		if(gameView.getBattlefieldView().getActId() == BattlefieldPropertiesType.battlefield24_front.getId()){
 			// The leader_running_with_halftrack state and hidden buttons cover the whole run. Both
 			// are undone just before the leader leaves and kills itself.
-			String scriptToExecute = "state [" + StateType.leader_running_with_halftrack + "], system show_battlefield_buttons [false], xy [-500, 223], move idle [front_leader_kneel], pause [" + 2 + "], dest x [" + 352 + "], dir [right], idle, proceed [" + CreatureType.thomas + "], "
+			return "state [" + StateType.leader_running_with_halftrack + "], system show_battlefield_buttons [false], xy [-500, 223], move idle [front_leader_kneel], pause [" + 2 + "], dest x [" + 352 + "], dir [right], idle, proceed [" + CreatureType.thomas + "], "
 					+ "proceed [" + CreatureType.front_trooper + "], wait, move idle [front_leader_wait], text [" + "front_leader_halftrack_cover_1" + "], move idle [front_leader_back], text [" + "front_leader_halftrack_cover_2" + "], move idle [front_leader_kneel], proceed [hero], "
 					+ "wait, proceed [" + CreatureType.front_halftrack + "], wait, proceed [" + CreatureType.thomas + "], proceed [hero], proceed [" + CreatureType.front_trooper + "], system show_battlefield_buttons [true], dest [right], unstate [" + StateType.leader_running_with_halftrack + "], kill [self]";							
-			return scriptToExecute;
 		} else if(gameView.getBattlefieldView().getActId() == BattlefieldPropertiesType.battlefield30_sherman.getId()){
-			String scriptToExecute = "xy [321, 200], move idle [front_leader_idle], dir [right], idle";									
-			return scriptToExecute;
+			return "xy [321, 200], move idle [front_leader_idle], dir [right], idle";
 		} else if(gameView.getBattlefieldView().getActId() == BattlefieldPropertiesType.battlefield25_tankcrew.getId()){
 			// Before the tankcrew checkpoint the leader plays the full shooting intro, which ends
 			// by setting the checkpoint. Afterwards he starts kneeling at x 600, so a reload skips
@@ -158,20 +156,17 @@ public class FoeFrontLeader extends FoeInteractable {
 			if(!gameView.wasDone(DoneType.ch2_tankcrew_checkpoint_reached)){
 				// Three bursts, each with its own sound, then camera shake 18 for the big
 				// explosion. It is reset to 0 after the pause of 8.
-				String scriptToExecute = "xy [1164, 205], dir [right], sound [front_leader_shoot], animate shoot [1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1], animate shoot times [10][3], "
+				return "xy [1164, 205], dir [right], sound [front_leader_shoot], animate shoot [1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1], animate shoot times [10][3], "
 						+ "sound [front_leader_shoot], animate shoot [1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1], animate shoot times [10][3], sound [front_leader_shoot], "
 								+ "animate shoot [1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1 2 1], system shaky_cam [18], proceed [" + CreatureType.tankcrew_explosion_big + "]," + " proceed [" + CreatureType.thomas + "], proceed [hero], pause [" + 8 + "]," +
 									" system shaky_cam [0], xy [1164 250], dest x [" + 600 + "], dir [right], move idle [front_leader_points], text [" + "tankcrew_save_tank_commander_leader_1" + "], text [" + "tankcrew_save_tank_commander_leader_2" + "], animate points [1 2 3], move idle [front_leader_kneel], proceed [" + CreatureType.thomas + "]," +
 									" wait, text [" + "tankcrew_save_tank_commander_leader_5" + "], animate points [3 2 1], move idle [front_leader_points], text [" + "tankcrew_save_tank_commander_leader_6" + "],"
 											+ " animate points [1 2 3], move idle [front_leader_kneel], done [" + DoneType.ch2_tankcrew_checkpoint_reached + "], proceed [hero], idle";							
-				return scriptToExecute;
 			} else {
-				String scriptToExecute = "xy [600, 205], dir [right], move idle [front_leader_kneel], idle";							
-				return scriptToExecute;
+				return "xy [600, 205], dir [right], move idle [front_leader_kneel], idle";
 			}
 		} else if(gameView.getBattlefieldView().getActId() == BattlefieldPropertiesType.battlefield29_mg.getId()){
-			String scriptToExecute = "xy [500, 205], dir [right], idle";							
-			return scriptToExecute;
+			return "xy [500, 205], dir [right], idle";
 		} else {
 			// Reached only if the leader is placed on a battlefield without a script.
 			throw new IllegalStateException(getCreatureType().name() + " kan niet voorkomen in huidige battlefield.");
