@@ -105,10 +105,10 @@ public class GameView extends SurfaceView implements Runnable, HasViewSupport, H
 
     private final ScreenRatios screenRatios;
 
+    private boolean shouldDestroyBattlefieldView;
     /**
      * Battlefield's act, null if the game is not in the battle mode
      */
-    private boolean shouldDestroyBattlefieldView;
     private BattlefieldView battlefieldView;
 
     private Canvas canvas;

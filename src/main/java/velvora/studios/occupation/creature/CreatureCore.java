@@ -775,7 +775,7 @@ public abstract class CreatureCore extends MovingObject implements HasMagicalCre
         return 255;
     }
 
-    public void setDestAlpha(int currentAlphaFade) {
+    public void setDestAlpha(int destAlpha) {
 
     }
 

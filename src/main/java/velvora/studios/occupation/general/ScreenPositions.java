@@ -276,8 +276,8 @@ public class ScreenPositions {
         return x < 0;
     }
 
-    public boolean isXPositionLeftOutOffScreen(int x, int ox) {
-        return x < ox;
+    public boolean isXPositionLeftOutOffScreen(int x, int leftLimit) {
+        return x < leftLimit;
     }
 
     public boolean isXPositionRightOutOffScreen(int x) {

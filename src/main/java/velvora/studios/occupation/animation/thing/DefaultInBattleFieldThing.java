@@ -40,7 +40,7 @@ public class DefaultInBattleFieldThing extends ThingBase {
 	/**
 	 * Raw coordinates and no merging into the battlefield bitmap, so the thing is shown.
 	 */
-	public DefaultInBattleFieldThing(final AnimatedImageType animatedImageType, final int x0, final int y0, final boolean shouldDrawAlternativeImage, final GameView gameView) {
-		this(animatedImageType, x0, y0, false, shouldDrawAlternativeImage, false, gameView);
+	public DefaultInBattleFieldThing(final AnimatedImageType animatedImageType, final int inBattleFieldX, final int inBattleFieldY, final boolean shouldDrawAlternativeImage, final GameView gameView) {
+		this(animatedImageType, inBattleFieldX, inBattleFieldY, false, shouldDrawAlternativeImage, false, gameView);
 	}
 }

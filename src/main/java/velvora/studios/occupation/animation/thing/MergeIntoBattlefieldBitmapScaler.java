@@ -14,15 +14,15 @@ public class MergeIntoBattlefieldBitmapScaler implements HasImageScalingSupport 
 	}
 
 	@Override
-	public  void scale(final Bitmap[] bitmap) {
-		int b = 0;
-		for (final Bitmap scaledBitmap : bitmap) {
-			bitmap[b] = Bitmap.createScaledBitmap(scaledBitmap,
-					(int)((float)scaledBitmap.getWidth() * (gameView.getScreenRatios().getScreenRatioX() / gameView.getScreenRatios().getDensity())),
-					(int)((float)scaledBitmap.getHeight() * (gameView.getScreenRatios().getScreenRatioY() / gameView.getScreenRatios().getDensity())),
+	public  void scale(final Bitmap[] bitmaps) {
+		int i = 0;
+		for (final Bitmap sourceBitmap : bitmaps) {
+			bitmaps[i] = Bitmap.createScaledBitmap(sourceBitmap,
+					(int)((float)sourceBitmap.getWidth() * (gameView.getScreenRatios().getScreenRatioX() / gameView.getScreenRatios().getDensity())),
+					(int)((float)sourceBitmap.getHeight() * (gameView.getScreenRatios().getScreenRatioY() / gameView.getScreenRatios().getDensity())),
 
 					true);
-			b++;
+			i++;
 		}
 	}
 }

@@ -71,9 +71,9 @@ public class FoeTankCommanderTextBalloon {
         }
     }
 
-    public void setText(int id) {
-        // The id is shown as its decimal number, not looked up as a string resource.
-        this.text = id + "";
+    public void setText(int count) {
+        // The count is shown as its decimal number, not looked up as a string resource.
+        this.text = count + "";
     }
 
     public void resetMove() {
