@@ -227,8 +227,8 @@ public enum CreatureType {
      * Compares by identity. An empty list returns false.
      */
     public static boolean includesCreatureTypes(CreatureType creatureType, CreatureType... creatureTypes) {
-        for (CreatureType creatureType1 : creatureTypes) {
-            if (creatureType == creatureType1) {
+        for (CreatureType candidate : creatureTypes) {
+            if (creatureType == candidate) {
                 return true;
             }
         }

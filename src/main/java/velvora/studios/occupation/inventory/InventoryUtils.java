@@ -53,9 +53,9 @@ public class InventoryUtils {
 	static public InventoryItem createFromClass(final Class<?> clazz, final GameView gameView) {
 		// Instantiates the item class through its GameView constructor
 		try {
-			final Class<?> clazz2 = Class.forName(clazz.getName());
+			final Class<?> resolvedClass = Class.forName(clazz.getName());
             // getConstructor only finds a public constructor taking exactly a GameView.
-            final Constructor<?> constr = clazz2.getConstructor(GameView.class);
+            final Constructor<?> constr = resolvedClass.getConstructor(GameView.class);
 			// The cast is outside the catch, so a class that is not an InventoryItem fails with
 			// ClassCastException.
 			return (InventoryItem)constr.newInstance(gameView);

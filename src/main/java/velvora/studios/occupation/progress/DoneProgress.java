@@ -46,12 +46,12 @@ public class DoneProgress {
 
     // Ids with no matching DoneType are always kept. Matches are collected first so the set isn't
     // modified mid-loop.
-    public void clearChapter(final int chapterType) {
+    public void clearChapter(final int chapter) {
         synchronized (done) {
             final Set<Integer> remove = new HashSet<>(done.size());
             for (final Integer i : done) {
                 final DoneType doneType = DoneType.getDoneType(i);
-                if (doneType != null && doneType.getChapter() == chapterType) {
+                if (doneType != null && doneType.getChapter() == chapter) {
                     remove.add(i);
                 }
             }

@@ -170,11 +170,11 @@ public class ActionParser {
                         result.setActionAlphaType(ActionAlphaType.Default);
                     } else {
                         result.setActionAlphaType(ActionAlphaType.valueOf(nextToken));
-                        final String nextToken2 = parseNextStringToken();
-                        if (nextToken2.equalsIgnoreCase("default")) {
+                        final String alphaValueToken = parseNextStringToken();
+                        if (alphaValueToken.equalsIgnoreCase("default")) {
                             result.setActionAlphaType(ActionAlphaType.Default);
                         } else {
-                            result.setActionIntegerValue(Integer.parseInt(nextToken2));
+                            result.setActionIntegerValue(Integer.parseInt(alphaValueToken));
                         }
                     }
                 } else if (actionType == ActionType.pause || actionType == ActionType.idle) {
