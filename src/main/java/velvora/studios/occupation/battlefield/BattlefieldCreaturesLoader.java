@@ -82,9 +82,9 @@ public class BattlefieldCreaturesLoader {
      * Returns null when no developer creature has this type.
      */
     public DeveloperCreature findDeveloperCreatureByType(final CreatureType creatureType) {
-        for (final DeveloperCreature playableType : developerCreatures) {
-            if (playableType.getCreatureType() == creatureType) {
-                return playableType;
+        for (final DeveloperCreature developerCreature : developerCreatures) {
+            if (developerCreature.getCreatureType() == creatureType) {
+                return developerCreature;
             }
         }
         return null;

@@ -48,11 +48,11 @@ public class HintClickableItem extends ClickableText  {
         deluxStaticAnswerText = null;
         // In virtual units the answer area spans x 480 to 1080 and y 160 to 450. The background
         // grows it by 50 on each side, to x 430 to 1130 and y 110 to 500.
-        int w = gameView.correctToRealX(600);
-        int rx = gameView.correctToRealX(50);
-        int ry = gameView.correctToRealY(50);
-        answerRect = new Rect(gameView.correctToRealX(480), gameView.correctToRealY(160), gameView.correctToRealX(480) + w, gameView.correctToRealY(450));
-        backgroundRoundedAnswerRectF = new RectF(new Rect(answerRect.left - rx, answerRect.top - ry, answerRect.right + rx, answerRect.bottom + ry));
+        int answerWidth = gameView.correctToRealX(600);
+        int backgroundMarginX = gameView.correctToRealX(50);
+        int backgroundMarginY = gameView.correctToRealY(50);
+        answerRect = new Rect(gameView.correctToRealX(480), gameView.correctToRealY(160), gameView.correctToRealX(480) + answerWidth, gameView.correctToRealY(450));
+        backgroundRoundedAnswerRectF = new RectF(new Rect(answerRect.left - backgroundMarginX, answerRect.top - backgroundMarginY, answerRect.right + backgroundMarginX, answerRect.bottom + backgroundMarginY));
         setCornerSizeX(14);
         setCornerSizeY(14);
 

@@ -105,9 +105,9 @@ public class ClickableText {
     /**
      * Applies one alpha to both the background and the text so they fade together.
      */
-    public void setAlpha(int i) {
-        getBackgroundRectPaint().setAlpha(i);
-        deluxStaticText.getLabelStaticLayout().getPaint().setAlpha(i);
+    public void setAlpha(int alpha) {
+        getBackgroundRectPaint().setAlpha(alpha);
+        deluxStaticText.getLabelStaticLayout().getPaint().setAlpha(alpha);
     }
 
     public void setShouldDrawBackgroundRect(boolean shouldDrawBackgroundRect) {

@@ -46,13 +46,13 @@ public class FlagItem implements HasReloadLanguageSupport {
         int roughMarginY = (int)(row * 26 * gameView.getScreenRatios().getScreenRatioY())
                 + (row == 0 ? (int)(6 * gameView.getScreenRatios().getScreenRatioY()) : 0);
         //spacing between columns:
-        int vSpacing = (int) SpeedControl.correctByWidth(200, gameView);
-        // Copies MENU_VIEW_FLAG_RECT shifted by (width + vSpacing) per column and height per row,
-        // so every tile keeps its size; width 300 and vSpacing 200 put column 1 at left + 500.
+        int columnSpacing = (int) SpeedControl.correctByWidth(200, gameView);
+        // Copies MENU_VIEW_FLAG_RECT shifted by (width + columnSpacing) per column and height per row,
+        // so every tile keeps its size; width 300 and columnSpacing 200 put column 1 at left + 500.
         this.flagsRect = new Rect(
-                getScreenPositions().MENU_VIEW_FLAG_RECT.left + (getScreenPositions().MENU_VIEW_FLAG_RECT.width() + vSpacing) * col,
+                getScreenPositions().MENU_VIEW_FLAG_RECT.left + (getScreenPositions().MENU_VIEW_FLAG_RECT.width() + columnSpacing) * col,
                 getScreenPositions().MENU_VIEW_FLAG_RECT.top + getScreenPositions().MENU_VIEW_FLAG_RECT.height() * row + roughMarginY,
-                getScreenPositions().MENU_VIEW_FLAG_RECT.right + (col * (getScreenPositions().MENU_VIEW_FLAG_RECT.width() + vSpacing)),
+                getScreenPositions().MENU_VIEW_FLAG_RECT.right + (col * (getScreenPositions().MENU_VIEW_FLAG_RECT.width() + columnSpacing)),
                 getScreenPositions().MENU_VIEW_FLAG_RECT.top + (row + 1) * getScreenPositions().MENU_VIEW_FLAG_RECT.height() + roughMarginY);
         // Margins are converted from design units to real pixels once, here, not on every draw.
         this.FLAG_X_TEXT_MARGIN = gameView.correctToRealX(40);
@@ -65,12 +65,12 @@ public class FlagItem implements HasReloadLanguageSupport {
      * never covers them.
      */
     public void draw(Canvas canvas) {
-        float r = 4;
+        float cornerRadius = 4;
         canvas.drawRoundRect(flagsRect.left,
                 flagsRect.top,
                 flagsRect.right,
                 flagsRect.bottom,
-                r, r, paint);
+                cornerRadius, cornerRadius, paint);
         canvas.drawBitmap(bitmap, flagsRect.left + FLAG_Y_TEXT_MARGIN, flagsRect.top + gameView.getScreenPositions().PADDING_M, paint);
         DrawUtils.drawText(title, flagsRect.left + bitmap.getWidth() + FLAG_X_TEXT_MARGIN,  flagsRect.top + FLAG_Y_TEXT_MARGIN, flagsRect.width(), flagsRect.height(), gameView.getScreenRatios().getScreenPositions().TEXT_SIZE_MS, Color.WHITE, gameView.getFontAssets().getDefaultFont(), canvas);
     }

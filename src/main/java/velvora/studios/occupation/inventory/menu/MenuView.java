@@ -176,9 +176,9 @@ public class MenuView extends InventoryTabBase {
             if (flagItems == null) {
                 flagItems = new FlagItem[FlagType.values().length];
                 int index = 0;
-                int n = (FlagType.values().length / 2);
+                int flagsPerColumn = (FlagType.values().length / 2);
                 for (FlagType flagType : FlagType.values()) {
-                    flagItems[index] = new FlagItem(flagType, ((index < n) ? 0 : 1), ((index < n) ? (index) : (index - n)), gameView);
+                    flagItems[index] = new FlagItem(flagType, ((index < flagsPerColumn) ? 0 : 1), ((index < flagsPerColumn) ? (index) : (index - flagsPerColumn)), gameView);
                     index++;
                 }
             }
