@@ -2,6 +2,7 @@ package velvora.studios.occupation.utils;
 
 import android.content.res.Resources;
 
+import velvora.studios.occupation.BuildConfig;
 import velvora.studios.occupation.GameView;
 
 @SuppressWarnings("unused")
@@ -27,7 +28,7 @@ public class StringsUtils
             if (stringName != null)
             {
                 // Get the ID of the string
-                int resourceId = resources.getIdentifier(stringName, "string", "bonuman.game.studio.brave.people");
+                int resourceId = resources.getIdentifier(stringName, "string", BuildConfig.APPLICATION_ID);
 
                 // Retrieve the translated string
                 return resources.getString(resourceId);
@@ -64,7 +65,7 @@ public class StringsUtils
     public static String getText(String stringName, Resources resources, Object... args)
     {
         // Get the ID of the string
-        int resourceId = resources.getIdentifier(stringName, "string", "bonuman.game.studio.brave.people");
+        int resourceId = resources.getIdentifier(stringName, "string", BuildConfig.APPLICATION_ID);
 
         // Retrieve the translated string
         return resources.getString(resourceId, args);

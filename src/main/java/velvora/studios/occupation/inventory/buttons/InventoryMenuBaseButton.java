@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import velvora.studios.occupation.creature.SpeedControl;
+import velvora.studios.occupation.general.GeneralConstants;
 import velvora.studios.occupation.general.buttons.ButtonTextBased;
 import velvora.studios.occupation.general.buttons.HasButtonSupport;
 import velvora.studios.occupation.general.buttons.HasViewSupport;
@@ -17,7 +18,7 @@ public class InventoryMenuBaseButton extends ButtonTextBased implements HasButto
         // The button sits in column 2.0. Row numbers are shifted by 2, so row 0 lands on grid row
         // 2, and the button is then raised by PADDING_M.
         this.setXY(InventoryUtils.getLeftByCol(2.0, hasViewSupport),
-                InventoryUtils.getTopByRow(rowNumber + 2, hasViewSupport) - hasViewSupport.getScreenPositions().PADDING_M);
+                InventoryUtils.getTopByRow(rowNumber + GeneralConstants.MENU_STARTING_ROW, hasViewSupport) - hasViewSupport.getScreenPositions().PADDING_M);
         textPaint.setColor(Color.WHITE);
         buttonPaint.setStyle(Paint.Style.STROKE);
         // A fixed width of 700, scaled to the screen width, is what getWidth reports instead of
