@@ -1,5 +1,6 @@
 package velvora.studios.occupation;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -54,6 +55,7 @@ public class RulesTest {
 
     @After
     public void tearDown() {
+        MobileAds.setTestNoFill(false);
         if (game != null) {
             game.pause().stop().destroy();
         }
@@ -205,6 +207,7 @@ public class RulesTest {
         GameView gameView = enterHome();
         AdsManager ads = game.get().getAdsManager();
 
+        MobileAds.setTestNoFill(true);
         ads.setAdSteps(1699);
         ads.increaseHeroSteps();
         assertFalse(ads.shouldShowCountdown());
@@ -213,13 +216,20 @@ public class RulesTest {
         assertFalse(ads.shouldShowCountdown());
         ads.increaseHeroSteps();
         assertTrue(ads.shouldShowCountdown());
+        // With no ad loaded the countdown ends unrewarded, and the next steps start a new cycle.
+        assertTrue(GameHost.waitFor(() -> !ads.shouldShowCountdown()));
+        assertEquals(0, gameView.getGameProgress().getRewards());
+        MobileAds.setTestNoFill(false);
+        ads.increaseHeroSteps();
+        ads.increaseHeroSteps();
+        assertTrue(ads.shouldShowCountdown());
 
         assertTrue(GameHost.waitFor(() -> gameView.getGameProgress().getRewards() == 1));
         assertEquals(0, ads.getAdSteps());
         assertFalse(ads.shouldShowCountdown());
 
         gameView.getGameProgress().getDoneProgress().add(DoneType.ch1_poster_was_brushed);
-        assertEquals(300, ads.getMaximumCount());
+        assertEquals(500, ads.getMaximumCount());
     }
 
     @Test

@@ -1,7 +1,7 @@
 package velvora.studios.occupation.ads;
 
 /**
- * none means no ad has been shown since AdsManager last reset.
+ * none means no ad has been shown yet.
  */
 public enum AdType {
     none, interstitial, rewarded

@@ -112,6 +112,7 @@ public class AdsManager {
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when ad fails to show.
                                         DeveloperUtils.log("Rewarded Ad failed to show fullscreen content.");
+                                        reset();
                                         mRewardedAd = null;
                                     }
 
@@ -155,6 +156,7 @@ public class AdsManager {
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when fullscreen content failed to show.
                                         DeveloperUtils.log("The Interstitial ad failed to show.");
+                                        reset();
                                     }
 
                                     @Override
@@ -208,6 +210,7 @@ public class AdsManager {
                         addReward();
                     } else {
                         DeveloperUtils.log("The interstitial ad wasn't ready yet.");
+                        reset();
                     }
                 });
             }
@@ -296,11 +299,10 @@ public class AdsManager {
     }
 
     /**
-     * adSteps is not touched here; addReward() zeroes it. adIndicatorThing is only created in
-     * draw(), which must have run before this.
+     * adSteps and the type last shown are not touched here; addReward() zeroes adSteps.
+     * adIndicatorThing is only created in draw(), which must have run before this.
      */
     private void reset() {
-        adTypeLastShowed = AdType.none;
         adLoadingErrors = 0;
         shouldPauseIncreasingHeroSteps = false;
         hasLoadedAd = false;
